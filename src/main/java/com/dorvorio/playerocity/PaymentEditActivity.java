@@ -1,0 +1,202 @@
+package com.dorvorio.playerocity;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.dorvorio.playerocity.model.User;
+import com.dorvorio.playerocity.util.ConstantData;
+import com.dorvorio.playerocity.util.DialogUtill;
+import com.dorvorio.playerocity.util.asynctask.AsyncEditUtil;
+import com.dorvorio.playerocity.util.network.NetworkUtil;
+import com.dorvorio.playerocity.variabledata.FoodHooplaVariableData;
+import com.dorvorio.soccerlife.R;
+import com.stripe.android.Stripe;
+import com.stripe.android.TokenCallback;
+import com.stripe.android.compat.AsyncTask;
+import com.stripe.android.model.Card;
+import com.stripe.android.model.Token;
+import com.stripe.exception.APIConnectionException;
+import com.stripe.exception.APIException;
+import com.stripe.exception.AuthenticationException;
+import com.stripe.exception.CardException;
+import com.stripe.exception.InvalidRequestException;
+import com.stripe.model.Charge;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PaymentEditActivity extends Activity implements TextView.OnEditorActionListener {
+
+    private EditText cardNumberField;
+    private EditText monthField;
+    private EditText yearField;
+    private EditText cvcField;
+    private ImageView ivSliderMenuIcon;
+    ProgressDialog progressDialog;
+    private EditText nameTxt;
+    private FoodHooplaVariableData defaultData;
+    private String PUBLISHABLE_KEY ="YOUR_STRIPE_PUBLISHABLE_KEY";
+    private String SK_KEY ="YOUR_STRIPE_SECRET_KEY";
+    private String details ="";
+    private int amount=0;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_payment);
+        nameTxt=(EditText)findViewById(R.id.nameTxt);
+        cardNumberField = (EditText) findViewById(R.id.cardNumber);
+        monthField = (EditText) findViewById(R.id.month);
+        yearField = (EditText) findViewById(R.id.year);
+        cvcField = (EditText) findViewById(R.id.cvc);
+        defaultData=new FoodHooplaVariableData(this);
+        PUBLISHABLE_KEY=defaultData.getStripe_account_publishable_key();
+        amount=(int)(getIntent().getDoubleExtra("cost",0)*100);
+        details=getIntent().getStringExtra("details");
+        nameTxt.setText(getIntent().getStringExtra("name"));
+        progressDialog=new ProgressDialog(this);
+        findViewById(R.id.ivSliderMenuIcon).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        setDefaultData();
+
+    }
+
+
+    private void setDefaultData(){
+        for (int i=0;i<ConstantData.menuData.size();i++){
+            System.out.println(" defaultData.getKeyT() = "+ConstantData.menuData.get(i).getKeyT()+"--"+ConstantData.menuData.get(i).getKeyT());
+            switch (ConstantData.menuData.get(i).getKeyT()){
+
+                case "Stripe_account_secret_key":
+                    SK_KEY=ConstantData.menuData.get(i).getValue();
+                    break;
+                case "Stripe_account_publishable_key":
+                    PUBLISHABLE_KEY=ConstantData.menuData.get(i).getValue();
+                    break;
+            }
+        }
+    }
+    @Override
+    public boolean onEditorAction(TextView textView, int id, KeyEvent keyEvent) {
+        return false;
+    }
+
+    public void submitCard(View view) {
+        if(nameTxt.getText().length()==0){
+            nameTxt.setError(defaultData.getError_message_fields_mandatory());
+            DialogUtill.ShowAlert(PaymentEditActivity.this,"Please Enter Name");
+        }else
+        if(cardNumberField.getText().length()==0){
+            cardNumberField.setError(defaultData.getError_message_fields_mandatory());
+            DialogUtill.ShowAlert(PaymentEditActivity.this,"Please Enter Card Number");
+        }else if(monthField.getText().length()==0){
+            monthField.setError(defaultData.getError_message_fields_mandatory());
+            DialogUtill.ShowAlert(PaymentEditActivity.this,"Please Enter Card Expiring Month");
+        }else if(yearField.getText().length()==0){
+            yearField.setError(defaultData.getError_message_fields_mandatory());
+            DialogUtill.ShowAlert(PaymentEditActivity.this,"Please Enter Card Expiring Year");
+        }else if(cvcField.getText().length()==0){
+            cvcField.setError(defaultData.getError_message_fields_mandatory());
+            DialogUtill.ShowAlert(PaymentEditActivity.this,"Please Enter CVC No.");
+        }else {
+            progressDialog.setMessage("Please wait..");
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+            Card card = new Card(
+                    cardNumberField.getText().toString(),
+                    Integer.valueOf(monthField.getText().toString()),
+                    Integer.valueOf(yearField.getText().toString()),
+                    cvcField.getText().toString()
+            );
+            card.setName(nameTxt.getText().toString());
+            Stripe stripe = new Stripe();
+            stripe.createToken(
+                    card,
+                    PUBLISHABLE_KEY,
+                    new TokenCallback() {
+                        public void onSuccess(Token token) {
+                            new ChargeAPI().execute(token.getId());
+                        }
+
+                        public void onError(Exception error) {
+                            Log.d("Stripe", error.getLocalizedMessage());
+                            DialogUtill.ShowAlert(PaymentEditActivity.this,error.getLocalizedMessage().toString());
+                            progressDialog.dismiss();
+                        }
+                    }
+            );
+        }
+
+
+    }
+
+    private class ChargeAPI extends AsyncTask<String, Void, String> {
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        @Override
+        protected String doInBackground(String... args) {
+            String res=null;
+
+            com.stripe.Stripe.apiKey = SK_KEY;
+            try{
+                Map<String,Object> chargeParams = new HashMap<String,Object>();
+                chargeParams.put("amount",amount);
+                chargeParams.put("currency","usd");
+                chargeParams.put("source",args[0]);
+                chargeParams.put("description","");
+                Charge.create(chargeParams);
+                res="1";
+            } catch (CardException e) {
+                // Since it's a decline, CardException will be caught
+            } catch (APIException e) {
+                e.printStackTrace();
+            } catch (InvalidRequestException e) {
+                e.printStackTrace();
+            } catch (APIConnectionException e) {
+                e.printStackTrace();
+            } catch (AuthenticationException e) {
+                e.printStackTrace();
+            }
+            return res;
+        }
+
+
+        @Override
+        protected void onPostExecute (String s) {
+            super.onPostExecute(s);
+            progressDialog.dismiss();
+            if(s==null){
+                System.out.print("Payment error");
+                finish();
+            }else {
+                System.out.print("Payment success full");
+                User user=new User();
+                if(NetworkUtil.isConnected(PaymentEditActivity.this)) {
+                    new AsyncEditUtil(PaymentEditActivity.this, user).execute();
+                    setResult(RESULT_OK);
+                    finish();
+                }else{
+                    Toast.makeText(getApplicationContext(), defaultData.getError_message_internet_connection(), Toast.LENGTH_LONG).show();
+                }
+            }
+
+        }
+
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package com.dorvorio.playerocity.listener;
+
+/**
+ * Called when the advertising price has been updated.
+ */
+public interface OnAdvPriceUpdateListener {
+    void onAdvPriceUpdate();
+}

@@ -1,0 +1,8 @@
+package com.dorvorio.playerocity.listener;
+
+/**
+ * Called when a subscription is cancelled.
+ */
+public interface OnCancelSubscriptionListener {
+    void onCancel();
+}

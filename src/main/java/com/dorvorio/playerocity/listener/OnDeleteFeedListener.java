@@ -1,0 +1,8 @@
+package com.dorvorio.playerocity.listener;
+
+/**
+ * Called after a feed has been deleted.
+ */
+public interface OnDeleteFeedListener {
+    void onDeleteFeed();
+}

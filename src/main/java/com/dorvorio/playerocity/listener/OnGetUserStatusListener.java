@@ -1,0 +1,8 @@
+package com.dorvorio.playerocity.listener;
+
+/**
+ * Called once the user status has been fetched.
+ */
+public interface OnGetUserStatusListener {
+    void onGetUserStatus();
+}
