@@ -1,0 +1,65 @@
+package com.dorvorio.playerocity.model;
+
+import java.io.Serializable;
+
+/**
+ * Serializable model for one translation row: id, key and its text per language.
+ */
+public class FoodHooplaData implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String en;
+    private String es;
+    private String id;
+    private String ja;
+    private String key;
+    private String pt;
+
+    public String getEn() {
+        return en;
+    }
+
+    public void setEn(String en) {
+        this.en = en;
+    }
+
+    public String getEs() {
+        return es;
+    }
+
+    public void setEs(String es) {
+        this.es = es;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getJa() {
+        return ja;
+    }
+
+    public void setJa(String ja) {
+        this.ja = ja;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getPt() {
+        return pt;
+    }
+
+    public void setPt(String pt) {
+        this.pt = pt;
+    }
+}
