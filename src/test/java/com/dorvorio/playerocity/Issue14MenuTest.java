@@ -24,7 +24,7 @@ public class Issue14MenuTest extends Issue8Base {
 
     /** Signs in, opens the side menu and taps an entry. */
     private static FeedsActivity menu(String email, String password) {
-        FeedsActivity feeds = signIn(email, password, FeedsActivity.class);
+        FeedsActivity feeds = login(email, password, FeedsActivity.class);
         feeds.findViewById(R.id.ivSliderMenuIcon).performClick();
         return feeds;
     }
@@ -68,7 +68,7 @@ public class Issue14MenuTest extends Issue8Base {
 
     @Test
     public void sideMenuEntriesTheSettingsShowOpenTheirScreens() {
-        FeedsActivity feeds = menu("admin@backend.example", "admin123");
+        FeedsActivity feeds = menu("admin@backend.test", "admin123");
         Object[][] entries = {{R.id.ivUser, UserStoryActivity.class}, {R.id.record_feed_rel, HomeActivity.class},
                 {R.id.all_feeds_rel, FeedsActivity.class}, {R.id.my_feeds_rel, MyFeedsActivity.class},
                 {R.id.my_followers_rel, MyFollowersActivity.class}, {R.id.edit_profile_rel, EditProfileActivity.class},

@@ -23,16 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Steps shared by the issue 8 and 14 tests (sharing, sibling apps, web page, side menu). */
 abstract class Issue8Base extends JobTestBase {
 
-    /**
-     * Signs in as a seed user. The seed addresses end in ".example", which the app's own address
-     * check (a 2-4 letter ending) refuses, so the account's address is given a ".test" ending first.
-     */
-    static <T extends Activity> T signIn(String email, String password, Class<T> home) {
-        String accepted = email.replace(".example", ".test");
-        for (Map<String, String> u : Backend.users) if (u.get("email").equals(email)) u.put("email", accepted);
-        return login(accepted, password, home);
-    }
-
     /** The feed list's row showing the feed with this id, once the list has loaded. */
     static View feedRow(FeedsActivity feeds, String id) {
         ListView list = (ListView) feeds.findViewById(R.id.feeds_listView);
@@ -49,7 +39,7 @@ abstract class Issue8Base extends JobTestBase {
 
     /** Job 23's path: the player signs in, taps a feed's share icon, the media downloads, ShareActivity opens. */
     static ShareActivity reshare(String id) {
-        feedRow(signIn(USER, PASSWORD, FeedsActivity.class), id).findViewById(R.id.ivShare).performClick();
+        feedRow(login(USER, PASSWORD, FeedsActivity.class), id).findViewById(R.id.ivShare).performClick();
         return next(ShareActivity.class);
     }
 

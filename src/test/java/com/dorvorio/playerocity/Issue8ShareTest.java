@@ -186,7 +186,7 @@ public class Issue8ShareTest extends Issue8Base {
 
     @Test
     public void job23_reshareDownloadsTheFeedMediaThenOpensSharing() throws Exception {
-        FeedsActivity feeds = signIn(USER, PASSWORD, FeedsActivity.class);
+        FeedsActivity feeds = login(USER, PASSWORD, FeedsActivity.class);
         feedRow(feeds, "1").findViewById(R.id.ivShare).performClick();
         ShareActivity share = next(ShareActivity.class);
         assertTrue(feeds.isFinishing());
@@ -199,7 +199,7 @@ public class Issue8ShareTest extends Issue8Base {
 
     @Test
     public void failedDownloadStaysOnTheListWithATellingToast() {
-        FeedsActivity feeds = signIn(USER, PASSWORD, FeedsActivity.class);
+        FeedsActivity feeds = login(USER, PASSWORD, FeedsActivity.class);
         View row = feedRow(feeds, "1");
         Backend.offline = true;
         row.findViewById(R.id.ivShare).performClick();
@@ -221,7 +221,7 @@ public class Issue8ShareTest extends Issue8Base {
     /** Opens a feed's media, then shares it and taps Finish twice (the second tap goes back to the list). */
     private static int adsShownOnMediaAndShare() {
         int before = AppLovinInterstitialAdDialog.getTestShowCount();
-        FeedsActivity feeds = signIn(USER, PASSWORD, FeedsActivity.class);
+        FeedsActivity feeds = login(USER, PASSWORD, FeedsActivity.class);
         feedRow(feeds, "1").findViewById(R.id.ivPlay).performClick();
         next(DisplayActivity.class);
         feedRow(feeds, "1").findViewById(R.id.ivShare).performClick();

@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Runs the app as a user does: the launcher, the screens it opens, against the stand-in backend. */
 @RunWith(HostRunner.class)
 public abstract class JobTestBase {
-    public static final String USER = "player@backend.example", PASSWORD = "player123";
+    public static final String USER = "player@backend.test", PASSWORD = "player123";
 
     /** Each test is a fresh install: the app's singletons forget the last test's context. */
     @Before
