@@ -497,8 +497,8 @@ public class FeedsActivity extends Activity implements View.OnClickListener, OnG
                 break;
             // Opening the categories picker only remembers the old flag and page and switches
             // flag. feeds_list is not cleared until a selection arrives in
-            // onFeedCategoriesListPrepared. If the dialog is cancelled, resetFeedData(1) is
-            // expected to restore the saved state.
+            // onFeedCategoriesListPrepared. If the dialog is closed, it calls resetFeedData(1)
+            // to restore the saved state.
             case R.id.linCategories:
                 hash_data = "";
                 follow_data = "";

@@ -25,8 +25,10 @@ import com.dorvorio.soccerlife.R;
 import host.Backend;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -249,7 +251,7 @@ public class Issue9FeedsTest extends JobTestBase {
         assertEquals(DisplayActivity.class.getName(), in.getComponent().getClassName());
         assertEquals("http://app-server.example/media/pitch.png", in.getStringExtra("path"));
         assertEquals("2", in.getStringExtra("type"));
-        org.robolectric.Robolectric.buildActivity(DisplayActivity.class, in).setup();
+        Robolectric.buildActivity(DisplayActivity.class, in).setup();
         await("view counted", () -> feed("1").get("view_count").equals("13"));
     }
 
@@ -381,5 +383,101 @@ public class Issue9FeedsTest extends JobTestBase {
         assertEquals("Upgrade", in.getStringExtra("From"));
         assertEquals("2", in.getStringExtra("SelectedOption"));
         assertTrue(a.isFinishing());
+    }
+
+    // ---------------------------------------------------------------- rules, branches, errors
+
+    @Test
+    public void unreachableServerShowsTheErrorAndLeavesTheListEmpty() {
+        FeedsActivity a = signIn("2", FeedsActivity.class);
+        ListView lv = listView(a, R.id.feeds_listView);
+        awaitFeeds(lv, BOOTS, PRESSING, BALL, WELCOME, DRILLS);
+        Backend.offline = true;
+        card(lv, DRILLS).findViewById(R.id.linFollows).performClick();
+        awaitToast(SERVER_DOWN);
+        assertEquals(3, Backend.follows.size());
+        ShadowToast.reset();
+        a.findViewById(R.id.linAllFeeds).performClick();
+        awaitToast(SERVER_DOWN);
+        assertEquals(0, messages(lv).size());
+        ShadowToast.reset();
+        a.findViewById(R.id.linCategories).performClick();
+        awaitToast(SERVER_DOWN);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof FeedCategoriesDialog);
+    }
+
+    @Test
+    public void emptyResultsShowNoCardsAndTheirMessages() {
+        addFeeds(8);
+        FeedsActivity a = signIn("1", FeedsActivity.class); // the administrator follows no one
+        ListView lv = listView(a, R.id.feeds_listView);
+        await("page 1", () -> messages(lv).size() == 10);
+        search((EditText) a.findViewById(R.id.etSearch), "no such words");
+        awaitFeeds(lv);
+        assertEquals(0, lv.getFooterViewsCount());
+        a.findViewById(R.id.linFollowing).performClick();
+        awaitToast("You are not following anyone yet");
+        FeedFollowingsDialog d = awaitDialog(FeedFollowingsDialog.class);
+        assertEquals(0, ((ListView) d.findViewById(R.id.feeds_following_listview)).getAdapter().getCount());
+        d.findViewById(R.id.ivClose).performClick();
+        Backend.feeds.clear();
+        a.findViewById(R.id.linHashtags).performClick();
+        awaitToast("No hashtags found");
+    }
+
+    @Test
+    public void filtersNeedASelectionAndClosingOneKeepsTheSearchOnAllFeeds() {
+        FeedsActivity a = signIn("3", FeedsActivity.class);
+        ListView lv = listView(a, R.id.feeds_listView);
+        awaitFeeds(lv, BOOTS, PRESSING, BALL, WELCOME, DRILLS);
+        a.findViewById(R.id.linCategories).performClick();
+        FeedCategoriesDialog d = awaitDialog(FeedCategoriesDialog.class);
+        assertEquals(4, ((ListView) d.findViewById(R.id.categories_list_lv)).getAdapter().getCount()); // Pro tactics too
+        d.findViewById(R.id.save_filter_tv).performClick();
+        assertEquals("Please select at least one option", toast());
+        assertTrue(d.isShowing());
+        d.findViewById(R.id.ivClose).performClick();
+        search((EditText) a.findViewById(R.id.etSearch), "ball");
+        awaitFeeds(lv, BALL);
+    }
+
+    @Test
+    public void reportOfAFeedThatIsGoneFails() {
+        FeedsActivity a = signIn("2", FeedsActivity.class);
+        ListView lv = listView(a, R.id.feeds_listView);
+        awaitFeeds(lv, BOOTS, PRESSING, BALL, WELCOME, DRILLS);
+        card(lv, WELCOME).findViewById(R.id.ivPlay).performClick();
+        DisplayActivity d = next(DisplayActivity.class);
+        Backend.feeds.remove(feed("2"));
+        d.findViewById(R.id.btnReport).performClick();
+        confirm();
+        awaitToast("Unable to send the report");
+    }
+
+    @Test
+    public void othersStoryHasNoDeleteAndItsSearchNeedsText() {
+        FeedsActivity a = signIn("2", FeedsActivity.class);
+        ListView lv = listView(a, R.id.feeds_listView);
+        awaitFeeds(lv, BOOTS, PRESSING, BALL, WELCOME, DRILLS);
+        card(lv, DRILLS).findViewById(R.id.tvBy).performClick();
+        UserStoryActivity s = next(UserStoryActivity.class);
+        LinearLayout data = (LinearLayout) s.findViewById(R.id.MemberShipDataView);
+        await("story", () -> data.getChildCount() == 3);
+        data.getChildAt(0).findViewById(110).performClick();
+        HistoryActivity h = next(HistoryActivity.class);
+        ListView rows = listView(h, R.id.lvStory);
+        assertEquals(View.INVISIBLE, rows.getAdapter().getView(0, null, rows).findViewById(R.id.imgDelete).getVisibility());
+        s.findViewById(R.id.tvUserFeeds).performClick();
+        search((EditText) s.findViewById(R.id.etSearch), "");
+        assertEquals("Please Enter Search Text", toast());
+    }
+
+    @Test
+    public void gatedContentOpensForTheAdministrator() {
+        FeedsActivity a = signIn("1", FeedsActivity.class);
+        ListView lv = listView(a, R.id.feeds_listView);
+        awaitFeeds(lv, BOOTS, PRESSING, BALL, WELCOME, DRILLS);
+        card(lv, PRESSING).findViewById(R.id.ivPlay).performClick();
+        assertEquals("http://app-server.example/media/trophy.png", next(DisplayActivity.class).getIntent().getStringExtra("path"));
     }
 }

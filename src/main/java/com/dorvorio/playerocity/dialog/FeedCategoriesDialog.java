@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.dorvorio.playerocity.FeedsActivity;
 import com.dorvorio.playerocity.adapter.CategoryAdatper;
 import com.dorvorio.playerocity.listener.OnFeedCategoriesListPreparedListener;
 import com.dorvorio.playerocity.model.Category;
@@ -148,9 +149,11 @@ public class FeedCategoriesDialog extends Dialog implements View.OnClickListener
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ivBack:
+                ((FeedsActivity) context).resetFeedData(1);
                 dismiss();
                 break;
             case R.id.ivClose:
+                ((FeedsActivity) context).resetFeedData(1);
                 dismiss();
                 break;
             case R.id.save_filter_tv:

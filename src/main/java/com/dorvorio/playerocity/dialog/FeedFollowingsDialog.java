@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.dorvorio.playerocity.FeedsActivity;
 import com.dorvorio.playerocity.adapter.FeedsFollowingsAdapter;
 import com.dorvorio.playerocity.listener.OnFeedFollowingsListPreparedListener;
 import com.dorvorio.playerocity.listener.OnGetFeedsFollowingsListListener;
@@ -274,9 +275,11 @@ public class FeedFollowingsDialog extends Dialog implements
 		switch(view.getId())
 		{
 		case R.id.ivBack:
+			((FeedsActivity) context).resetFeedData(3);
 			dismiss();
 			break;
 		case R.id.ivClose:
+			((FeedsActivity) context).resetFeedData(3);
 			dismiss();
 			break;
 		// Checked ids are appended to followings_id_list and it is never cleared. A second save

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.dorvorio.playerocity.FeedsActivity;
 import com.dorvorio.playerocity.adapter.FeedsHashtagsAdapter;
 import com.dorvorio.playerocity.listener.OnFeedHashtagsListPreparedListener;
 import com.dorvorio.playerocity.model.FeedsHashtags;
@@ -139,9 +140,11 @@ public class FeedHashtagsDialog extends Dialog implements View.OnClickListener,A
 		
 		switch (view.getId()) {
 		case R.id.ivBack:
+			((FeedsActivity) context).resetFeedData(2);
 			dismiss();
 			break;
 		case R.id.ivClose:
+			((FeedsActivity) context).resetFeedData(2);
 			dismiss();
 			break;
 
