@@ -2,6 +2,7 @@ package com.dorvorio.playerocity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -16,6 +17,7 @@ import com.dorvorio.playerocity.util.ConstantData;
 import host.Backend;
 import host.HostRunner;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -46,6 +49,13 @@ public abstract class JobTestBase {
         }
         ConstantData.menuData.clear();
         ConstantData.MemberShipTypes.clear();
+    }
+
+    /** The test's background work ends within the test, so none of it reaches the next test. */
+    @After
+    public void settle() {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        await("background work done", () -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
     }
 
     /** Lets the main looper run until the condition holds (AsyncTasks work on real threads). */
