@@ -137,10 +137,11 @@ public class ICDBlockFragment extends Fragment implements OnICDSearchListener{
 
     /**
      * Same as SearchDataById with an empty id; the search parameter is unused and the text comes
-     * from the activity's SEARCH_STRING. page_search is not reset here.
+     * from the activity's SEARCH_STRING. A new search starts again at page 0.
      */
     public void SearchData(String search) {
         DATASEARCH.clear();
+        page_search = 0;
         adapter = new ICDBlockAdapter(getActivity(), DATASEARCH, defaultData, ((ICD10Activity) getActivity()).SEARCH_STRING);
         listview.setAdapter(adapter);
         endlessRecyclerOnScrollListener_search = new EndlessRecyclerOnScrollListener(linearLayoutManager) {

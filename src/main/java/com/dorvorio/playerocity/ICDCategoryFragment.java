@@ -129,10 +129,11 @@ public class ICDCategoryFragment extends Fragment implements OnICDSearchListener
 
     /**
      * Same flow with an empty id filter; the search argument is ignored in favour of
-     * SEARCH_STRING, and page_search keeps its current value.
+     * SEARCH_STRING; a new search starts again at page 0.
      */
     public void SearchData(String search) {
         DATASEARCH.clear();
+        page_search = 0;
         adapter = new ICDCategoryAdapter(getActivity(), DATASEARCH, defaultData, ((ICD10Activity) getActivity()).SEARCH_STRING);
         listview.setAdapter(adapter);
         endlessRecyclerOnScrollListener_search = new EndlessRecyclerOnScrollListener(linearLayoutManager) {

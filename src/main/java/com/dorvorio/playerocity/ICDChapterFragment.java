@@ -94,11 +94,12 @@ public class ICDChapterFragment extends Fragment implements OnICDSearchListener{
     }
 
     /**
-     * Clears earlier results and binds a fresh adapter; the search argument is unused and
-     * page_search is not reset, so a later search continues from the old page.
+     * Clears earlier results and binds a fresh adapter; the search argument is unused and a new
+     * search starts again at page 0.
      */
     public void SearchData(String search) {
         DATASEARCH.clear();
+        page_search = 0;
         adapter = new ICDChapterAdapter(getActivity(), DATASEARCH, defaultData, ((ICD10Activity) getActivity()).SEARCH_STRING);
         listview.setAdapter(adapter);
         endlessRecyclerOnScrollListener_search = new EndlessRecyclerOnScrollListener(linearLayoutManager) {

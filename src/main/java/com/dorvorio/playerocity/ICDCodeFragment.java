@@ -113,6 +113,7 @@ public class ICDCodeFragment extends Fragment implements OnICDSearchListener {
 
     public void SearchData(final String keyword) {
         DATASEARCH.clear();
+        page_search = 0;
         adapter = new ICDCodeAdapter(getActivity(), DATASEARCH, defaultData, ICD10Activity.SEARCH_STRING, ICD10Activity.icd_search_text_color);
         listview.setAdapter(adapter);
         // The browse listener is removed before the search listener is added, so only one of them
