@@ -135,8 +135,9 @@ public class IcdApi {
         return status(200, details);
     }
 
-    // E42/E43: the rows describe the mapped (target) code with both key sets, ICD-9 style
-    // (daignosis_code, s_des, l_des) and ICD-10 style (id, code_name, code_desc).
+    // E42/E43: each row is the mapped (target) code, as an ICD-10 code row (id, code_name,
+    // code_desc) or an ICD-9 row (daignosis_code, s_des), with l_des, the long description
+    // ICD10GemsDialog shows for a row it opens.
     private static String gem(String direction, String source) throws JSONException {
         JSONArray details = new JSONArray();
         for (String[] g : gems) {
@@ -145,15 +146,9 @@ public class IcdApi {
             if (direction.equals("9to10")) {
                 String[] c = find(codes, g[2]);
                 o = codeRow(c, "");
-                o.put("daignosis_code", c[2]);
-                o.put("s_des", c[3]);
                 o.put("l_des", c[3]);
             } else {
-                String[] c = find(icd9, g[2]);
-                o = icd9Row(c);
-                o.put("id", c[0]);
-                o.put("code_name", c[0]);
-                o.put("code_desc", c[2]);
+                o = icd9Row(find(icd9, g[2]));
             }
             details.put(o);
         }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dorvorio.playerocity.dialog.ICD10GemsDialog;
 import com.dorvorio.playerocity.variabledata.FoodHooplaVariableData;
 import com.dorvorio.soccerlife.R;
 
@@ -16,7 +17,8 @@ import org.json.JSONObject;
 
 /**
  * Mapping rows of ICD10GemsDialog: an ICD-9 row shows daignosis_code and s_des, an ICD-10 row
- * code_name and code_desc.
+ * code_name and code_desc. A tap on a row opens the dialog for that code, mapping it back the
+ * other way.
  */
 public class ICDGemsDialogAdapter extends RecyclerView.Adapter<ICDGemsDialogAdapter.MyViewHolder> {
     private List<JSONObject> data;
@@ -31,6 +33,13 @@ public class ICDGemsDialogAdapter extends RecyclerView.Adapter<ICDGemsDialogAdap
             super(itemView);
             txt1 = (TextView) itemView.findViewById(R.id.txt1);
             txt2 = (TextView) itemView.findViewById(R.id.txt2);
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    JSONObject row = data.get(getAdapterPosition());
+                    new ICD10GemsDialog(context, row.has("daignosis_code") ? "9" : "10", row).show();
+                }
+            });
         }
     }
 
