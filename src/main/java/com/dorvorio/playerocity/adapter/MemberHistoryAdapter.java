@@ -19,8 +19,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.dorvorio.playerocity.listener.OnCancelSubscriptionListener;
 import com.dorvorio.playerocity.preferences.FoodHooplaPrefs;
 import com.dorvorio.playerocity.util.ConstantData;
+import com.dorvorio.playerocity.util.asynctask.AsyncCancelSubscriptionUtil;
 import com.dorvorio.playerocity.util.network.NetworkUtil;
 import com.dorvorio.playerocity.variabledata.FoodHooplaVariableData;
 import com.dorvorio.soccerlife.R;
@@ -89,11 +91,16 @@ import org.json.JSONObject;
 					alert.setCancelable(false);
 					alert.setPositiveButton(dd.getCommon_yes_bt(), new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
-							// Confirming only finishes the activity when connected; offline it
-							// shows a toast and the dialog closes.
+							// Confirming cancels this row's subscription on the server and closes
+							// the screen once it answers; offline it shows a toast and the dialog closes.
 							if(NetworkUtil.isConnected(context))
 							{
-								context.finish();
+								JSONObject row = data.get(getAdapterPosition());
+								new AsyncCancelSubscriptionUtil(context, new OnCancelSubscriptionListener() {
+									public void onCancel() {
+										context.finish();
+									}
+								}, row.optString("subscriptionsId"), row.optString("cust_StripId")).execute();
 							}
 							else
 							{
