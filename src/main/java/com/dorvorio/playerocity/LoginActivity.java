@@ -232,7 +232,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
         } else if (email.length() == 0) {
             blankMessage(etLoginEmail);
         } else {
-            if (!email.matches("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}")) {
+            if (!email.matches("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}")) {
                 etLoginEmail.setError(defaultData.getError_message_valid_email());
                 etLoginEmail.requestFocus();
             } else {
