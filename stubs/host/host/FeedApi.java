@@ -411,7 +411,7 @@ final class FeedApi {
         List<String> l = Arrays.asList(ids.split(","));
         for (int i = 0; i < Backend.categories.length(); i++) {
             JSONObject c = Backend.categories.optJSONObject(i);
-            if (l.contains(c.optString("id"))) b.append(b.length() > 0 ? ", " : "").append(c.optString("category"));
+            if (l.contains(c.optString("id"))) b.append(b.length() > 0 ? "," : "").append(c.optString("category"));
         }
         return b.toString();
     }
