@@ -52,6 +52,7 @@ public class ICDCategoryFragment extends Fragment implements OnICDSearchListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_icdcategory, container, false);
+        defaultData = new FoodHooplaVariableData(getActivity());
         listview = (RecyclerView) view.findViewById(R.id.list);
         linearLayoutManager = new LinearLayoutManager(getActivity());
         listview.setLayoutManager(linearLayoutManager);

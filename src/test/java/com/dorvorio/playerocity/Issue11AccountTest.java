@@ -169,7 +169,7 @@ public class Issue11AccountTest extends JobTestBase {
     public void job47SeeAndSearchMyFollowers() {
         MyFollowersActivity f = menu(ADMIN, "admin123", R.id.my_followers_rel, MyFollowersActivity.class);
         awaitLists(f, "Pat Player", "Pat Player, Cam Coach");
-        type(f, R.id.etSearch, "cam");
+        type(f, R.id.etSearch, "Cam Coach");
         f.<EditText>findViewById(R.id.etSearch).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         awaitLists(f, "", "Cam Coach");
         f.findViewById(R.id.resetIv).performClick();

@@ -1,6 +1,8 @@
 package com.dorvorio.playerocity;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.app.Dialog;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -333,5 +335,12 @@ public class Issue13IcdTest extends JobTestBase {
         ICD10GemsActivity[] gems = new ICD10GemsActivity[1];
         awaitNewToast(() -> gems[0] = next(ICD10GemsActivity.class), NO_SERVER);
         awaitEmpty(gems[0]);
+    }
+
+    @Test
+    public void noConnectionOnTheChaptersTabShowsTheMessage() {
+        ICD10Activity icd = openIcd();
+        shadowOf((ConnectivityManager) icd.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        awaitNewToast(() -> search(icd, "respir"), "No internet connection");
     }
 }

@@ -62,7 +62,7 @@ public class AsyncGetAllFeedFollowingsUtil extends
 		try {
 			if (search_str.length() > 0){
 				ServerConnectUtil serverConnect = new ServerConnectUtil(			
-						"http://server.example/api/following"+"?page="+page+"&user_id="+prefs.getId()+"&search="+search_str,
+						"http://server.example/api/following"+"?page="+page+"&user_id="+prefs.getId()+"&search="+search_str.replace(" ", "%20"),
 						null, 2);
 				
         response = serverConnect.getResponse();
