@@ -135,6 +135,8 @@ public class FeedsCommentsDialog extends Activity implements OnGetCommentsListLi
         etComment = (EditText) findViewById(R.id.etComment);
         footer = inflater.inflate(R.layout.loading_layout, null);
         loadMoreBt = (Button) footer.findViewById(R.id.load_more_bt);
+        // the load-more footer goes below the list (a RecyclerView takes no footer view)
+        ((ViewGroup) feed_comment_listview.getParent()).addView(footer, ((ViewGroup) feed_comment_listview.getParent()).indexOfChild(feed_comment_listview) + 1);
 
         ivCamera.setOnClickListener(this);
 
