@@ -112,35 +112,40 @@ import org.json.JSONObject;
 			txt2.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					// Details are fetched only when connected; otherwise a toast with the
-					// configured message is shown.
-					if(NetworkUtil.isConnected(context))
-					{
-						try
-						{
-							String code_id = data.get(getAdapterPosition()).getString("id");
-							new AsyncGetICDCodeDetailsUtil(context, new OnGetICDCodeDetailsListener() {
-								@Override
-								public void onGetDetails(JSONObject object) {
-									// The fetched details are passed to the dialog activity as a
-									// JSON string extra under "data".
-									Intent intent = new Intent(context, ICD10CodeDialog.class);
-									intent.putExtra("data", object.toString());
-									context.startActivity(intent);
-								}
-							}, code_id).execute();
-						}
-						catch(Exception e)
-						{
-							e.printStackTrace();
-						}
-					}
-					else
-					{
-						Toast.makeText(context, dd.getError_message_internet_connection(), Toast.LENGTH_LONG).show();
-					}
+					showCodeDetails(context, dd, data, getAdapterPosition());
 				}
 			});
+		}
+	}
+	
+	/** Opens the details of the code at position (its "id"); the favourites list calls it too. */
+	static void showCodeDetails(final Activity context, FoodHooplaVariableData dd, List<JSONObject> data, int position) {
+		// Details are fetched only when connected; otherwise a toast with the
+		// configured message is shown.
+		if(NetworkUtil.isConnected(context))
+		{
+			try
+			{
+				String code_id = data.get(position).getString("id");
+				new AsyncGetICDCodeDetailsUtil(context, new OnGetICDCodeDetailsListener() {
+					@Override
+					public void onGetDetails(JSONObject object) {
+						// The fetched details are passed to the dialog activity as a
+						// JSON string extra under "data".
+						Intent intent = new Intent(context, ICD10CodeDialog.class);
+						intent.putExtra("data", object.toString());
+						context.startActivity(intent);
+					}
+				}, code_id).execute();
+			}
+			catch(Exception e)
+			{
+				e.printStackTrace();
+			}
+		}
+		else
+		{
+			Toast.makeText(context, dd.getError_message_internet_connection(), Toast.LENGTH_LONG).show();
 		}
 	}
 	

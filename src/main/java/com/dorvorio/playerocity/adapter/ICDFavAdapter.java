@@ -1,21 +1,15 @@
 package com.dorvorio.playerocity.adapter;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import com.dorvorio.playerocity.dialog.ICD10CodeDialog;
-import com.dorvorio.playerocity.listener.OnGetICDCodeDetailsListener;
 import com.dorvorio.playerocity.listener.OnICDAddToFavListener;
-import com.dorvorio.playerocity.util.asynctask.AsyncGetICDCodeDetailsUtil;
 import com.dorvorio.playerocity.util.asynctask.AsyncICDRemoveToFavUtil;
-import com.dorvorio.playerocity.util.network.NetworkUtil;
 import com.dorvorio.playerocity.variabledata.FoodHooplaVariableData;
 import com.dorvorio.soccerlife.R;
 
@@ -66,23 +60,7 @@ public class ICDFavAdapter extends RecyclerView.Adapter<ICDFavAdapter.MyViewHold
             txt2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (NetworkUtil.isConnected(context)) {
-                        try {
-                            String code_id = data.get(getAdapterPosition()).getString("id");
-                            new AsyncGetICDCodeDetailsUtil(context, new OnGetICDCodeDetailsListener() {
-                                @Override
-                                public void onGetDetails(JSONObject object) {
-                                    Intent intent = new Intent(context, ICD10CodeDialog.class);
-                                    intent.putExtra("data", object.toString());
-                                    context.startActivity(intent);
-                                }
-                            }, code_id).execute();
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                    } else {
-                        Toast.makeText(context, dd.getError_message_internet_connection(), Toast.LENGTH_LONG).show();
-                    }
+                    ICDCodeAdapter.showCodeDetails(context, dd, data, getAdapterPosition());
                 }
             });
         }
