@@ -289,9 +289,19 @@ public class Issue6AccountTest extends JobTestBase {
     }
 
     @Test
-    public void job9_pushIdIsStoredAndSentWithSignIn_receiverDeclared() throws Exception {
+    public void job9_pushIdIsTakenAtStartAndSentWithEachFirstSignIn_receiverDeclared() throws Exception {
         final String[] id = new String[1];
         OneSignal.idsAvailable((userId, registrationId) -> id[0] = userId);
+        LoginManager.setTestAccount("fb-200", USER, "Pat", "Player", "5550002", null);
+        start().findViewById(R.id.tvLoginFacebook).performClick();
+        next(FeedsActivity.class);
+        assertEquals(id[0], user(USER).get("objectID"));
+
+        signUpWithPhoto("sam@club.test").findViewById(R.id.tvSignUp).performClick();
+        next(FeedsActivity.class);
+        assertEquals(id[0], user("sam@club.test").get("objectID"));
+
+        user(USER).put("objectID", "");
         FeedsActivity feeds = login(USER, PASSWORD, FeedsActivity.class);
         assertEquals(id[0], FoodHooplaPrefs.getInstance(feeds).getOneSignalID());
         assertEquals(id[0], user(USER).get("objectID"));

@@ -81,7 +81,10 @@ public abstract class JobTestBase {
         return started[0];
     }
 
+    /** Starts the app at the login: a user still signed in logs out first (job 8). */
     public static LoginActivity start() {
+        FoodHooplaPrefs prefs = FoodHooplaPrefs.getInstance(RuntimeEnvironment.getApplication());
+        if (!prefs.getId().isEmpty()) prefs.logOut();
         Robolectric.buildActivity(LauncherActivity.class).setup();
         return next(LoginActivity.class);
     }

@@ -46,6 +46,22 @@ public class StartTest extends JobTestBase {
     }
 
     @Test
+    public void aStoredUserStartsOnTheHomePageScreen_noneOrARefusedSignUpOnTheLogin() {
+        FoodHooplaPrefs prefs = FoodHooplaPrefs.getInstance(login(USER, PASSWORD, FeedsActivity.class));
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        next(FeedsActivity.class);
+        Backend.settings.put("home_page", "show_my_feed_menu");
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        next(MyFeedsActivity.class);
+        prefs.setId("0");
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        next(LoginActivity.class);
+        prefs.logOut();
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        next(LoginActivity.class);
+    }
+
+    @Test
     public void textsFollowTheLanguageInPrefsAndFallBackToEnglish() {
         for (Map<String, String> t : Backend.translations) {
             if (t.get("key").equals("login_screen_sign_in_with_email_bt")) t.put("es", "Entrar con correo");

@@ -42,6 +42,19 @@ public class AsyncLoginUtil extends AsyncTask<Void, Void, Void> {
 		defaultData = new FoodHooplaVariableData(activity);
 	}
 
+	/** The screen that the home_page setting names, opened after a sign-in. */
+	public static Class<? extends Activity> homePageActivity(String home_page) {
+		if (home_page.equals("show_all_feed_menu")) {
+			return FeedsActivity.class;
+		} else if (home_page.equals("show_my_feed_menu")) {
+			return MyFeedsActivity.class;
+		} else if (home_page.equals("show_post_feed_menu")) {
+			return HomeActivity.class;
+		} else {
+			return HomeActivity.class;
+		}
+	}
+
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
@@ -145,23 +158,9 @@ public class AsyncLoginUtil extends AsyncTask<Void, Void, Void> {
 						}
 					}
 
-					if (home_page.equals("show_all_feed_menu")) {
-						Intent i = new Intent(activity, FeedsActivity.class);
-						activity.startActivity(i);
-						activity.finish();
-					} else if (home_page.equals("show_my_feed_menu")) {
-						Intent i = new Intent(activity, MyFeedsActivity.class);
-						activity.startActivity(i);
-						activity.finish();
-					} else if (home_page.equals("show_post_feed_menu")) {
-						Intent i = new Intent(activity, HomeActivity.class);
-						activity.startActivity(i);
-						activity.finish();
-					} else {
-						Intent i = new Intent(activity, HomeActivity.class);
-						activity.startActivity(i);
-						activity.finish();
-					}
+					Intent i = new Intent(activity, homePageActivity(home_page));
+					activity.startActivity(i);
+					activity.finish();
 				}
 			} catch (Exception e) {
 				Toast.makeText(activity,
