@@ -91,8 +91,7 @@ public class FeedsActivity extends Activity implements View.OnClickListener, OnG
      */
     private int page = 0;
     /**
-     * Set to 1 by the first search and never cleared in the shown code, so from then on "load
-     * more" always sends search_string, even after the search box is emptied.
+     * Set to 1 by a search and back to 0 by Reset; while it is 1, "load more" sends search_string.
      */
     private int srch_flag = 0;
     private String search_string = "";
@@ -421,6 +420,7 @@ public class FeedsActivity extends Activity implements View.OnClickListener, OnG
                 }
                 flag = 0;
                 page = 0;
+                srch_flag = 0;
                 feeds_list.clear();
                 isLoading = false;
                 // The footer is removed before reloading. onGetAllFeeds adds it back only if the

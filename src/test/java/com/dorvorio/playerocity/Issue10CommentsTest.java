@@ -205,6 +205,11 @@ public class Issue10CommentsTest extends JobTestBase {
         assertEquals("2", c.get("user_id"));
         assertEquals("", c.get("link"));
         assertEquals("", ((EditText) screen.findViewById(R.id.etComment)).getText().toString());
+        int stored = Backend.comments.size();
+        write(screen, ""); // an empty comment, after the first one, is still refused
+        assertEquals("Please enter a comment", toast());
+        awaitRows(screen, 3);
+        assertEquals(stored, Backend.comments.size());
     }
 
     @Test

@@ -456,13 +456,9 @@ public class Issue7PostTest extends JobTestBase {
         PostFeedActivity post = textPost(home("admin@backend.test", "admin123"));
         View pick = post.findViewById(R.id.select_followers_rel);
         assertEquals(View.GONE, pick.getVisibility());
-        post.findViewById(R.id.publicShareTickIv).performClick(); // not public
+        Dialog dialog = followers(post);
         assertEquals(View.VISIBLE, pick.getVisibility());
-        pick.performClick();
-        Dialog dialog = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof MyFollowersDialog) dialog = d;
         ListView all = (ListView) dialog.findViewById(R.id.all_followers_listView);
-        await("followers", () -> all.getAdapter() != null && all.getAdapter().getCount() == 2);
         assertTrue(texts(all.getAdapter().getView(1, null, all), new ArrayList<>()).contains("Cam Coach"));
         all.getAdapter().getView(1, null, all).performClick(); // all come ticked: untick Cam
         dialog.findViewById(R.id.save_followers_tv).performClick();
@@ -470,6 +466,26 @@ public class Issue7PostTest extends JobTestBase {
         type((EditText) post.findViewById(R.id.message_et), "For Pat only");
         post(post);
         assertEquals("2", lastFeed().get("followers"));
+
+        post = textPost(home("admin@backend.test", "admin123"));
+        dialog = followers(post);
+        dialog.findViewById(R.id.allSelectAllIv).performClick(); // all come ticked: none
+        dialog.findViewById(R.id.allSelectAllIv).performClick(); // all again
+        dialog.findViewById(R.id.save_followers_tv).performClick();
+        type((EditText) post.findViewById(R.id.message_et), "For all my followers");
+        post(post);
+        assertEquals("2,3", lastFeed().get("followers"));
+    }
+
+    /** Unticks "public" and opens the followers dialog once it lists the two followers. */
+    private static Dialog followers(PostFeedActivity post) {
+        post.findViewById(R.id.publicShareTickIv).performClick(); // not public
+        post.findViewById(R.id.select_followers_rel).performClick();
+        Dialog dialog = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof MyFollowersDialog) dialog = d;
+        ListView all = (ListView) dialog.findViewById(R.id.all_followers_listView);
+        await("followers", () -> all.getAdapter() != null && all.getAdapter().getCount() == 2);
+        return dialog;
     }
 
     // ---------------------------------------------------------------- rules and errors

@@ -216,17 +216,23 @@ public class Issue9FeedsTest extends JobTestBase {
 
     @Test
     public void job29SearchAndResetInFeedsAndMyFeeds() {
+        addFeeds(6);
         FeedsActivity a = signIn("3", FeedsActivity.class);
         ListView lv = listView(a, R.id.feeds_listView);
-        awaitFeeds(lv, BOOTS, PRESSING, BALL, WELCOME, DRILLS);
+        String[] page1 = {BOOTS, PRESSING, BALL, WELCOME, DRILLS, "Old note 1", "Old note 2", "Old note 3", "Old note 4", "Old note 5"};
+        awaitFeeds(lv, page1);
         EditText et = (EditText) a.findViewById(R.id.etSearch);
         search(et, "new season");
         awaitFeeds(lv, BALL);
         search(et, "Pat Player"); // the author's name
         awaitFeeds(lv, BALL);
         a.findViewById(R.id.resetIv).performClick();
-        awaitFeeds(lv, BOOTS, PRESSING, BALL, WELCOME, DRILLS);
+        awaitFeeds(lv, page1);
         assertEquals("", et.getText().toString());
+        lv.findViewById(R.id.load_more_bt).performClick(); // page 2 is not filtered by the old search
+        await("page 2", () -> messages(lv).size() == 11);
+        assertEquals("Old note 6", messages(lv).get(10));
+        Backend.feeds.removeIf(f -> f.get("message").startsWith("Old note"));
 
         menu(a, R.id.my_feeds_rel);
         MyFeedsActivity my = next(MyFeedsActivity.class);

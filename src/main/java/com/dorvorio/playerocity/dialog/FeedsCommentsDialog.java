@@ -611,7 +611,7 @@ public class FeedsCommentsDialog extends Activity implements OnGetCommentsListLi
         PATH = "";
         THUMB_PATH = "";
         OnEdit = false;
-        TYPE = "";
+        TYPE = "0";
         COMMENT_ID = "";
         isLoading = false;
         AccessLevel = "";
@@ -639,7 +639,7 @@ public class FeedsCommentsDialog extends Activity implements OnGetCommentsListLi
         PATH = "";
         THUMB_PATH = "";
         OnEdit = false;
-        TYPE = "";
+        TYPE = "0";
         COMMENT_ID = "";
         isLoading = false;
         AccessLevel = "";

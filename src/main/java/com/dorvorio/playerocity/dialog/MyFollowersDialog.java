@@ -278,8 +278,8 @@ public class MyFollowersDialog extends Dialog implements View.OnClickListener, O
 
 				System.out.println("fav");
 
-				// The select-all state lives in the view tag as 0 or 1. Parsing it through a
-				// string throws if the tag was never set, because the result is "null".
+				// The select-all state lives in the view tag as 0 or 1; the layout starts it at 1,
+				// as every follower starts ticked.
 				if (Integer.parseInt("" + favSelectAllIv.getTag()) == 1) {
 					System.out.println("fav if");
 					favSelectAllIv.setImageResource(R.drawable.unfilled_tick);
