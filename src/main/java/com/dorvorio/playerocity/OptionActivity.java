@@ -56,6 +56,9 @@ public class OptionActivity extends Activity implements OnItemClickListener, OnU
     private FoodHooplaVariableData defaultData;
 
     private Hashtag hashtag_ob;
+    // The hashtags and categories the promotion came in with; each Next starts from these.
+    private String hashtag_in;
+    private ArrayList<String> categories_in;
 
     private String From = "Normal";
 
@@ -68,6 +71,8 @@ public class OptionActivity extends Activity implements OnItemClickListener, OnU
         // The Hashtag arrives serialized, so this screen edits its own copy, and the edited copy
         // is what gets sent on save.
         hashtag_ob = (Hashtag) getIntent().getSerializableExtra("hashtag");
+        hashtag_in = hashtag_ob.getHashtag();
+        categories_in = new ArrayList<String>(hashtag_ob.getCategories_list());
 
         next_btn = (Button) findViewById(R.id.next_btn);
         clear_btn = (Button) findViewById(R.id.clear_btn);
@@ -156,12 +161,12 @@ public class OptionActivity extends Activity implements OnItemClickListener, OnU
                 // The new hashtags are appended after the existing ones and each is followed by a
                 // comma. The last comma is cut off below. For example, existing "a" plus checked
                 // "b" and "c" builds "a,b,c,", which becomes "a,b,c".
-                String hash = hashtag_ob.getHashtag();
+                String hash = hashtag_in;
                 if (hash.length() > 0) {
                     hash += ",";
                 }
-                // Checked category ids are added to the Hashtag's own list, not to a fresh one.
-                ArrayList<String> category = hashtag_ob.getCategories_list();
+                // Checked category ids are added to a copy of the categories it came in with.
+                ArrayList<String> category = new ArrayList<String>(categories_in);
                 for (i = 0; i < hashtags_names_list.size(); i++) {
                     System.out.println("added:" + hashtags_names_list.get(i).isChecked());
                     if (hashtags_names_list.get(i).isChecked()) {
@@ -222,9 +227,9 @@ public class OptionActivity extends Activity implements OnItemClickListener, OnU
                     else if (keywordsize > 10)
                         Toast.makeText(OptionActivity.this, defaultData.getOption_page_enter_only_10_keywords_txt(), Toast.LENGTH_LONG).show();
                     else {
-                        // The fields above are set on hashtag_ob before the limits are checked, so
-                        // the object already holds the edited values even when a toast stops the
-                        // upload.
+                        // The fields above are set on hashtag_ob before the limits are checked; a
+                        // toast that stops the upload leaves them to the next Next, which builds
+                        // the hashtags and categories again from those the promotion came in with.
                         new AsyncConfirmMediaUtil(OptionActivity.this, OptionActivity.this, hashtag_ob).execute();
                     }
 

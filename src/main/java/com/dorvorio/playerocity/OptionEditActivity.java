@@ -213,10 +213,9 @@ public class OptionEditActivity extends Activity implements OnItemClickListener,
                 // hashtag names with commas, collects the selected category IDs, and checks the
                 // limits before uploading.
                 System.out.println("SIZE FOR HASHTAGS:" + hashtags_names_list.size());
-                // Starts from whatever is already stored on hashtag_ob. That is the empty string
-                // set in onCreate on the first save, and the previously joined value on later
-                // taps, because setHashtag below writes the result back.
-                String hash = hashtag_ob.getHashtag();
+                // Every Save starts from the empty string, so a refused Save leaves nothing
+                // behind for the next one.
+                String hash = "";
 
                 // A comma is added only when the starting value is not empty, so the joined string
                 // never starts with a separator.

@@ -167,6 +167,9 @@ public class Issue12PromoteTest extends JobTestBase {
         OptionActivity option = options(USER, PASSWORD);
         tick(option, R.id.categories_list_lv, 1);
         tick(option, R.id.feeds_hashtags_list_lv, 0);
+        type(option, R.id.keywordsEt, "a,b,c,d,e,f,g,h,i,j,k");
+        option.findViewById(R.id.next_btn).performClick(); // refused: the picks are not kept twice
+        assertEquals(en("Option_page_enter_only_10_keywords_txt"), toast());
         type(option, R.id.keywordsEt, "boots,shop");
         type(option, R.id.urlEt, "http://shop.example/boots");
         option.findViewById(R.id.next_btn).performClick();
@@ -227,6 +230,9 @@ public class Issue12PromoteTest extends JobTestBase {
         assertEquals("boots,shop", ((EditText) edit.findViewById(R.id.keywordsEt)).getText().toString());
         list(edit, R.id.categories_list_lv, 1);
         list(edit, R.id.feeds_hashtags_list_lv, 1);
+        type(edit, R.id.keywordsEt, "a,b,c,d,e,f,g,h,i,j,k");
+        edit.findViewById(R.id.next_btn).performClick(); // refused: the hashtags are not kept twice
+        assertEquals(en("Option_page_enter_only_10_keywords_txt"), toast());
         type(edit, R.id.keywordsEt, "boots,shop,sale");
         edit.findViewById(R.id.next_btn).performClick();
         p = next(PromoteBusinessActivity.class);

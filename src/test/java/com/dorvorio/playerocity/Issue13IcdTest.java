@@ -216,6 +216,11 @@ public class Issue13IcdTest extends JobTestBase {
         row(list(icd), 0).findViewById(R.id.img).performClick();
         await("star filled", () -> star(list(icd), 0) == R.drawable.ic_star2);
         assertEquals(Arrays.asList("A00.0"), IcdApi.favourites.get("2"));
+        row(list(icd), 2).findViewById(R.id.img).performClick();
+        await("second star filled", () -> star(list(icd), 2) == R.drawable.ic_star2);
+        row(list(icd), 2).findViewById(R.id.img).performClick(); // un-stars exactly the second
+        await("second star empty", () -> star(list(icd), 2) == R.drawable.ic_star1);
+        assertEquals(Arrays.asList("A00.0"), IcdApi.favourites.get("2"));
         row(list(icd), 0).findViewById(R.id.img).performClick();
         await("star empty", () -> star(list(icd), 0) == R.drawable.ic_star1);
         assertTrue(IcdApi.favourites.get("2").isEmpty());

@@ -64,13 +64,13 @@ import org.json.JSONObject;
 						{
 							new AsyncICDAddToFavUtil(context, new OnICDAddToFavListener() {
 								@Override
-								public void onICDAddToFav() {
+								public void onICDAddToFav(JSONObject json) {
 									try
 									{
 										// The success callback reads getAdapterPosition() again,
 										// so if rows moved while the request ran, the row now at
-										// that position gets the mark.
-										data.get(getAdapterPosition()).put("fav_id", "1");
+										// that position gets the fav_id that the server answered.
+										data.get(getAdapterPosition()).put("fav_id", json.getString("fav_id"));
 										// The whole list is refreshed so onBindViewHolder redraws
 										// the star from fav_id.
 										notifyDataSetChanged();
@@ -86,7 +86,7 @@ import org.json.JSONObject;
 						{
 							new AsyncICDRemoveToFavUtil(context, new OnICDAddToFavListener() {
 								@Override
-								public void onICDAddToFav() {
+								public void onICDAddToFav(JSONObject json) {
 									try
 									{
 										// Putting null removes the key from the JSONObject, so

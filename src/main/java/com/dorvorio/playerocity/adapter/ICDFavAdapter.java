@@ -43,7 +43,7 @@ public class ICDFavAdapter extends RecyclerView.Adapter<ICDFavAdapter.MyViewHold
                         final JSONObject row = data.get(getAdapterPosition());
                         new AsyncICDRemoveToFavUtil(context, new OnICDAddToFavListener() {
                             @Override
-                            public void onICDAddToFav() {
+                            public void onICDAddToFav(JSONObject json) {
                                 // The row is looked up again, since rows may have moved meanwhile.
                                 int pos = data.indexOf(row);
                                 if (pos >= 0) {

@@ -1,8 +1,10 @@
 package com.dorvorio.playerocity.listener;
 
+import org.json.JSONObject;
+
 /**
- * Called after a code has been added to favourites.
+ * Called after a code has been added to favourites, with the server's answer.
  */
 public interface OnICDAddToFavListener {
-    void onICDAddToFav();
+    void onICDAddToFav(JSONObject json);
 }

@@ -74,7 +74,7 @@ public class AsyncICDAddToFavUtil extends AsyncTask<Void, Void, Void> {
 			try {
 				JSONObject json = new JSONObject(response);
 				if (json.getString("status").equals("200")) {
-					listener.onICDAddToFav();
+					listener.onICDAddToFav(json);
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();

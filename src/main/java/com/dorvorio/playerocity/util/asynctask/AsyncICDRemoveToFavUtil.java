@@ -72,7 +72,7 @@ public class AsyncICDRemoveToFavUtil extends AsyncTask<Void, Void, Void> {
 			try {
 				JSONObject json = new JSONObject(response);
 				if (json.getString("status").equals("200")) {
-					listener.onICDAddToFav();
+					listener.onICDAddToFav(json);
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
