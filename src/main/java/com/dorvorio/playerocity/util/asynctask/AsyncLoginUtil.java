@@ -42,17 +42,17 @@ public class AsyncLoginUtil extends AsyncTask<Void, Void, Void> {
 		defaultData = new FoodHooplaVariableData(activity);
 	}
 
-	/** The screen that the home_page setting names, opened after a sign-in. */
+	/**
+	 * The screen that the home_page setting names, opened after a sign-in or sign-up:
+	 * "show_post_feed_menu" and any other value open HomeActivity.
+	 */
 	public static Class<? extends Activity> homePageActivity(String home_page) {
 		if (home_page.equals("show_all_feed_menu")) {
 			return FeedsActivity.class;
 		} else if (home_page.equals("show_my_feed_menu")) {
 			return MyFeedsActivity.class;
-		} else if (home_page.equals("show_post_feed_menu")) {
-			return HomeActivity.class;
-		} else {
-			return HomeActivity.class;
 		}
+		return HomeActivity.class;
 	}
 
 	@Override

@@ -6,9 +6,6 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.dorvorio.playerocity.FeedsActivity;
-import com.dorvorio.playerocity.HomeActivity;
-import com.dorvorio.playerocity.MyFeedsActivity;
 import com.dorvorio.playerocity.model.User;
 import com.dorvorio.playerocity.preferences.FoodHooplaPrefs;
 import com.dorvorio.playerocity.util.network.ImageServerConnectUtil;
@@ -160,27 +157,9 @@ public class AsyncSignUpUtil extends AsyncTask<Void, Void, Void> {
 						String[] arrOfStr = user.getImagelink().split("\\.");
 						prefs.setImageLink("http://backend.example/profile/thumbs/"+id+"."+arrOfStr[arrOfStr.length - 1]);
 					}
-					if (home_page.equals("show_all_feed_menu")) {
-
-						Intent i = new Intent(activity, FeedsActivity.class);
-						activity.startActivity(i);
-						activity.finish();
-					} else if(home_page.equals("show_my_feed_menu")){
-
-						Intent i = new Intent(activity, MyFeedsActivity.class);
-						activity.startActivity(i);
-						activity.finish();
-					} else if(home_page.equals("show_post_feed_menu")){
-						Intent i = new Intent(activity, HomeActivity.class);
-						activity.startActivity(i);
-						activity.finish();
-					}
-					else { // If no activity defined
-
-						Intent i = new Intent(activity, HomeActivity.class);
-						activity.startActivity(i);
-						activity.finish();
-					}
+					Intent i = new Intent(activity, AsyncLoginUtil.homePageActivity(home_page));
+					activity.startActivity(i);
+					activity.finish();
 				}
 			} catch (Exception e) {
 				if(message.contains("email"))
