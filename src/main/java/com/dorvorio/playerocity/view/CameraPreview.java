@@ -22,11 +22,18 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        startPreview(holder);
+    }
+
+    /** Shows the camera on the surface; false when the camera refused. */
+    protected boolean startPreview(SurfaceHolder holder) {
         try {
             camera.setPreviewDisplay(holder);
             camera.startPreview();
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 

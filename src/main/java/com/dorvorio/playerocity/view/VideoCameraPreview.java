@@ -3,7 +3,6 @@ package com.dorvorio.playerocity.view;
 import android.content.Context;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 
 import com.dorvorio.playerocity.listener.OnPreviewStartedListener;
 
@@ -11,19 +10,16 @@ import com.dorvorio.playerocity.listener.OnPreviewStartedListener;
  * Video camera preview: once its surface exists it shows the camera given to init and tells the
  * listener, which then starts recording onto this surface.
  */
-public class VideoCameraPreview extends SurfaceView implements SurfaceHolder.Callback {
-    private Camera camera;
-    private boolean isBackCamera;
+public class VideoCameraPreview extends CameraPreview {
     private OnPreviewStartedListener listener;
 
     public VideoCameraPreview(Context context) {
         super(context);
-        getHolder().addCallback(this);
     }
 
+    /** Which camera it is does not change the preview. */
     public void init(boolean isBackCamera, Camera camera) {
-        this.isBackCamera = isBackCamera;
-        this.camera = camera;
+        init(camera);
     }
 
     public void setOnPreviewStartedListener(OnPreviewStartedListener listener) {
@@ -36,21 +32,8 @@ public class VideoCameraPreview extends SurfaceView implements SurfaceHolder.Cal
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        try {
-            camera.setPreviewDisplay(holder);
-            camera.startPreview();
-        } catch (Exception e) {
-            e.printStackTrace();
-            return;
+        if (startPreview(holder)) {
+            listener.onPreviewStarted();
         }
-        listener.onPreviewStarted();
-    }
-
-    @Override
-    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-    }
-
-    @Override
-    public void surfaceDestroyed(SurfaceHolder holder) {
     }
 }
