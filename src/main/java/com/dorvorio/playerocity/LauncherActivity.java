@@ -10,25 +10,18 @@ import com.dorvorio.playerocity.preferences.FoodHooplaPrefs;
 import com.dorvorio.playerocity.util.ConstantData;
 import com.dorvorio.playerocity.util.asynctask.AsyncGetFoodHooplaData;
 import com.dorvorio.playerocity.util.asynctask.AsyncLoginUtil;
-import com.onesignal.OneSignal;
 
 import java.util.List;
 
 /**
- * Start screen: takes the device's push id, loads the texts, settings, plans and logo from the
- * server, then opens the home_page screen for a stored user, or else the login.
+ * Start screen: loads the texts, settings, plans and logo from the server, then opens the
+ * home_page screen for a stored user, or else the login (which takes the device's push id).
  */
 public class LauncherActivity extends Activity implements OnGetFoodHooplaDataListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        OneSignal.idsAvailable(new OneSignal.IdsAvailableHandler() {
-            @Override
-            public void idsAvailable(String userId, String registrationId) {
-                FoodHooplaPrefs.getInstance(LauncherActivity.this).setOneSignalID(userId);
-            }
-        });
         new AsyncGetFoodHooplaData(this, this, true).execute();
     }
 

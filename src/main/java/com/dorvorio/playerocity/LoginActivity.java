@@ -26,6 +26,7 @@ import com.dorvorio.playerocity.util.network.NetworkUtil;
 import com.dorvorio.playerocity.util.social.login.FacebookLoginUtil;
 import com.dorvorio.playerocity.variabledata.FoodHooplaVariableData;
 import com.dorvorio.soccerlife.R;
+import com.onesignal.OneSignal;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
@@ -57,6 +58,13 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 
     private void initialize() {
         prefs = FoodHooplaPrefs.getInstance(this);
+        // Every sign-in and sign-up starts here, at a first start and after each logout.
+        OneSignal.idsAvailable(new OneSignal.IdsAvailableHandler() {
+            @Override
+            public void idsAvailable(String userId, String registrationId) {
+                prefs.setOneSignalID(userId);
+            }
+        });
         defaultData = new FoodHooplaVariableData(this);
         logo = (ImageView) findViewById(R.id.logo);
         tvForgotPassword = (TextView) findViewById(R.id.tvForgotPassword);

@@ -305,6 +305,12 @@ public class Issue6AccountTest extends JobTestBase {
         FeedsActivity feeds = login(USER, PASSWORD, FeedsActivity.class);
         assertEquals(id[0], FoodHooplaPrefs.getInstance(feeds).getOneSignalID());
         assertEquals(id[0], user(USER).get("objectID"));
+
+        menu(feeds).findViewById(R.id.log_out_rel).performClick();
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        next(LoginActivity.class).findViewById(R.id.tvLoginFacebook).performClick();
+        next(FeedsActivity.class);
+        assertEquals(id[0], user(USER).get("objectID"));
         assertNotNull(feeds.getPackageManager().getReceiverInfo(new ComponentName(feeds, PushBroadcastReceiver.class), 0));
     }
 
