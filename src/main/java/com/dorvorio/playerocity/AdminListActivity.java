@@ -89,6 +89,7 @@ public class AdminListActivity extends Activity implements OnGetAllPromoteAdminF
             public void ReloadScreen() {
              page=0;
                 DATA.clear();
+                promoteBusinessAdapter.notifyDataSetChanged();
                 LoadData(page);
             }
         });
@@ -218,6 +219,7 @@ public class AdminListActivity extends Activity implements OnGetAllPromoteAdminF
                     // same filter.
                     search = searchView.getText().toString();
                     DATA.clear();
+                    promoteBusinessAdapter.notifyDataSetChanged();
                     page=0;
                     LoadData(page);
                     flag = true;
