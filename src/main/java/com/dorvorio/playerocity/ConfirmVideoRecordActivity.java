@@ -323,9 +323,9 @@ public class ConfirmVideoRecordActivity extends Activity implements View.OnClick
 	}
 
 	private void reTake() {
-		// A locally recorded file is deleted on retake, but only outside the comment flow, where
-		// the caller may still refer to it.
-		if (!From.equals("Comment")) {
+		// A locally recorded file is deleted on retake, but not a file picked from the gallery,
+		// and only outside the comment flow, where the caller may still refer to it.
+		if (!From.equals("Comment") && !"gallery".equals(getIntent().getStringExtra("gallery"))) {
 			File f = new File(path);
 			if (f.exists()) {
 				f.delete();
