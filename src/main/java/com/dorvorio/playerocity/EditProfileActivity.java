@@ -165,7 +165,7 @@ public class EditProfileActivity extends Activity implements View.OnClickListene
 
 
         // Without a connection the profile is never loaded, so the spinner has no adapter, and
-        // Save will fail when it reads the selected plan.
+        // Save only shows the connection message.
         if (NetworkUtil.isConnected(EditProfileActivity.this)) {
             new AsyncGetProfile(EditProfileActivity.this, this).execute();
         } else {
@@ -638,14 +638,14 @@ public class EditProfileActivity extends Activity implements View.OnClickListene
     }
 
     /**
-     * Maps the spinner position to the first plan with the same type name, case-insensitive. Two
-     * plans sharing a type name therefore always resolve to the earlier one.
+     * Returns the index of the selected plan. Plans that share a type name are kept apart, so the
+     * selected plan's members and id are used.
      */
     public int getSelectedMemberShipType() {
         int memberTypePosition=0;
         String MemberType = ConstantData.MemberShipTypes.get(spMemebership.getSelectedItemPosition()).getType();
         for (int i=0;i<ConstantData.MemberShipTypes.size();i++){
-            if (ConstantData.MemberShipTypes.get(i).getType().equalsIgnoreCase(MemberType)){
+            if (i == spMemebership.getSelectedItemPosition() && ConstantData.MemberShipTypes.get(i).getType().equalsIgnoreCase(MemberType)){
                 memberTypePosition=i;
                 break;
             }
@@ -806,7 +806,9 @@ public class EditProfileActivity extends Activity implements View.OnClickListene
                 }
                 break;
             case R.id.tvSave:
-                if (validate()) {
+                if (spMemebership.getSelectedItemPosition() < 0) {
+                    Toast.makeText(getApplicationContext(), defaultData.getError_message_internet_connection(), Toast.LENGTH_LONG).show();
+                } else if (validate()) {
                     setValues();
                     CheckMember();
                 }
@@ -998,12 +1000,11 @@ public class EditProfileActivity extends Activity implements View.OnClickListene
 
                         // This branch runs on return from PaymentSignUpActivity, and the token is
                         // read from a static field there, not from the result intent. The amount
-                        // is the whole-unit cost times 100 after truncation, so 12.99 becomes
-                        // "1200".
+                        // is the cost in cents, rounded, so 12.99 becomes "1299".
                         user.setStripeToken(PaymentSignUpActivity.TOKEN);
                         user.setCust_desc(MEMBERSHIP_TYPE);
                         user.setPlanId(STRIPE_ID);
-                        user.setAmount((((int) MEMBERSHIP_COST) * 100) + "");
+                        user.setAmount(Math.round(MEMBERSHIP_COST * 100) + "");
 
                         // If the stored membership was free, any subscription or customer ids
                         // collected in CheckMember are cleared before the paid plan is sent.
