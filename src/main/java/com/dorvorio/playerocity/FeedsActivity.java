@@ -91,7 +91,8 @@ public class FeedsActivity extends Activity implements View.OnClickListener, OnG
      */
     private int page = 0;
     /**
-     * Set to 1 by a search and back to 0 by Reset; while it is 1, "load more" sends search_string.
+     * Set to 1 by a search and back to 0 by Reset, the All tab or a new filter; while it is 1,
+     * "load more" sends search_string.
      */
     private int srch_flag = 0;
     private String search_string = "";
@@ -444,24 +445,26 @@ public class FeedsActivity extends Activity implements View.OnClickListener, OnG
                     System.out.println("b");
                     sort_val = "1";
                     data_val = cat_data;
+                    flag = 1;
 
                 } else if (cat_data.length() <= 0 && hash_data.length() > 0 && follow_data.length() <= 0) {
                     System.out.println("c");
                     sort_val = "2";
                     data_val = hash_data;
+                    flag = 2;
 
                 } else if (cat_data.length() <= 0 && hash_data.length() <= 0 && follow_data.length() > 0) {
                     System.out.println("d");
                     sort_val = "3";
                     data_val = follow_data;
+                    flag = 3;
                 }
 
                 Log.i("sort_val", "" + sort_val);
                 Log.i("data_val", "" + data_val);
 
-                // Single-user mode restores flag 4 and reloads by uid. Every other case ends with
-                // flag still 0 even when a category, hashtag or following filter is reloaded, so a
-                // later "load more" or search goes to the "all" feed.
+                // Single-user mode restores flag 4 and reloads by uid. Every other case keeps the
+                // flag set above for the reloaded filter, so a later "load more" or search uses it.
                 if (data_val.equals("self") && sort_val.equals("4")) {
                     System.out.println("e");
                     flag = 4;
@@ -483,6 +486,7 @@ public class FeedsActivity extends Activity implements View.OnClickListener, OnG
                 follow_data = "";
                 hash_data = "";
                 flag = 0;
+                srch_flag = 0;
                 page = 0;
                 feeds_list.clear();
                 isLoading = false;
@@ -647,6 +651,7 @@ public class FeedsActivity extends Activity implements View.OnClickListener, OnG
         notify_prefs.setFeedNotificationCount(0);
         tvNoOfComments.setVisibility(View.INVISIBLE);
         etSearch.setText("");
+        srch_flag = 0;
         feeds_list.clear();
         if (NetworkUtil.isConnected(FeedsActivity.this)) {
             String followings = "";
@@ -674,6 +679,7 @@ public class FeedsActivity extends Activity implements View.OnClickListener, OnG
     public void onFeedCategoriesListPrepared(ArrayList<String> categories_id_list) {
         user_feed_heading.setText(defaultData.getFeeds_screen_heading());
         etSearch.setText("");
+        srch_flag = 0;
         feeds_list.clear();
         if (NetworkUtil.isConnected(FeedsActivity.this)) {
             String categories = "";
@@ -698,6 +704,7 @@ public class FeedsActivity extends Activity implements View.OnClickListener, OnG
     public void onFeedHashtagsListPrepared(ArrayList<String> hashtags_names_list) {
         user_feed_heading.setText(defaultData.getFeeds_screen_heading());
         etSearch.setText("");
+        srch_flag = 0;
         feeds_list.clear();
         if (NetworkUtil.isConnected(FeedsActivity.this)) {
             String hashtags = "";
@@ -751,6 +758,7 @@ public class FeedsActivity extends Activity implements View.OnClickListener, OnG
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             feeds_list.clear();
+            feeds_adapter.notifyDataSetChanged();
             page = 0;
             isLoading = false;
             feeds_listview.removeFooterView(footer);
