@@ -479,8 +479,10 @@ public class HomeActivity extends Activity implements OnClickListener {
         CamaraflashOnButton();
 
 
-        // This assumes camera is non-null. If setup or opening failed, the call throws a
-        // NullPointerException.
+        // Nothing is captured when there is no open camera, for example after setup failed.
+        if (camera == null) {
+            return;
+        }
         camera.takePicture(new ShutterCallback() {
             @Override
             public void onShutter() {
