@@ -94,7 +94,8 @@ public class ICDBlockFragment extends Fragment implements OnICDSearchListener{
             endlessRecyclerOnScrollListener = new EndlessRecyclerOnScrollListener(linearLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
-                    page++;
+                    if (NetworkUtil.isConnected(getActivity()))
+                        page++;
                     LoadData();
                 }
             };
@@ -117,6 +118,8 @@ public class ICDBlockFragment extends Fragment implements OnICDSearchListener{
      */
     public void SearchDataById(final String id) {
         DATASEARCH.clear();
+        page_search = 0;
+        listview.removeOnScrollListener(endlessRecyclerOnScrollListener_search);
         adapter = new ICDBlockAdapter(getActivity(), DATASEARCH, defaultData, ((ICD10Activity) getActivity()).SEARCH_STRING);
         listview.setAdapter(adapter);
         endlessRecyclerOnScrollListener_search = new EndlessRecyclerOnScrollListener(linearLayoutManager) {
@@ -143,6 +146,7 @@ public class ICDBlockFragment extends Fragment implements OnICDSearchListener{
     public void SearchData(String search) {
         DATASEARCH.clear();
         page_search = 0;
+        listview.removeOnScrollListener(endlessRecyclerOnScrollListener_search);
         adapter = new ICDBlockAdapter(getActivity(), DATASEARCH, defaultData, ((ICD10Activity) getActivity()).SEARCH_STRING);
         listview.setAdapter(adapter);
         endlessRecyclerOnScrollListener_search = new EndlessRecyclerOnScrollListener(linearLayoutManager) {
@@ -197,8 +201,8 @@ public class ICDBlockFragment extends Fragment implements OnICDSearchListener{
 
     @Override
     public void OnFailed() {
-        // Only shows a toast; the page counter already advanced, so the failed page is not
-        // requested again.
+        if (!Search && page > 0)
+            page--;
         Toast.makeText(getActivity(), defaultData.getError_server_connect(), Toast.LENGTH_LONG).show();
     }
 }
