@@ -89,7 +89,8 @@ public class ICDCategoryFragment extends Fragment implements OnICDSearchListener
             endlessRecyclerOnScrollListener = new EndlessRecyclerOnScrollListener(linearLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
-                    page++;
+                    if (NetworkUtil.isConnected(getActivity()))
+                        page++;
                     LoadData();
                 }
             };
@@ -137,6 +138,7 @@ public class ICDCategoryFragment extends Fragment implements OnICDSearchListener
         page_search = 0;
         adapter = new ICDCategoryAdapter(getActivity(), DATASEARCH, defaultData, ((ICD10Activity) getActivity()).SEARCH_STRING);
         listview.setAdapter(adapter);
+        listview.removeOnScrollListener(endlessRecyclerOnScrollListener_search);
         endlessRecyclerOnScrollListener_search = new EndlessRecyclerOnScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
@@ -186,7 +188,8 @@ public class ICDCategoryFragment extends Fragment implements OnICDSearchListener
 
     @Override
     public void OnFailed() {
-        // Only reports the error; the incremented page is not retried.
+        if (!Search && page > 0)
+            page--;
         Toast.makeText(getActivity(), defaultData.getError_server_connect(), Toast.LENGTH_LONG).show();
     }
 }
