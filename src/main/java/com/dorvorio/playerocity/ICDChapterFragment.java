@@ -69,7 +69,8 @@ public class ICDChapterFragment extends Fragment implements OnICDSearchListener{
         endlessRecyclerOnScrollListener = new EndlessRecyclerOnScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
-                page++;
+                if (NetworkUtil.isConnected(getActivity()))
+                    page++;
                 LoadData();
             }
         };
@@ -103,6 +104,7 @@ public class ICDChapterFragment extends Fragment implements OnICDSearchListener{
         page_search = 0;
         adapter = new ICDChapterAdapter(getActivity(), DATASEARCH, defaultData, ((ICD10Activity) getActivity()).SEARCH_STRING);
         listview.setAdapter(adapter);
+        if (endlessRecyclerOnScrollListener_search != null) listview.removeOnScrollListener(endlessRecyclerOnScrollListener_search);
         endlessRecyclerOnScrollListener_search = new EndlessRecyclerOnScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
@@ -152,7 +154,8 @@ public class ICDChapterFragment extends Fragment implements OnICDSearchListener{
 
     @Override
     public void OnFailed() {
-        // Shows a toast only; the advanced page counter is not rolled back.
+        if (!Search && page > 0)
+            page--;
         Toast.makeText(getActivity(), defaultData.getError_server_connect(), Toast.LENGTH_LONG).show();
     }
 }
