@@ -68,7 +68,8 @@ public class ICDCodeFragment extends Fragment implements OnICDSearchListener {
             endlessRecyclerOnScrollListener = new EndlessRecyclerOnScrollListener(linearLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
-                    page++;
+                    if (NetworkUtil.isConnected(getActivity()))
+                        page++;
                     LoadData();
                 }
             };
@@ -119,6 +120,7 @@ public class ICDCodeFragment extends Fragment implements OnICDSearchListener {
         // The browse listener is removed before the search listener is added, so only one of them
         // pages at a time.
         listview.removeOnScrollListener(endlessRecyclerOnScrollListener);
+        listview.removeOnScrollListener(endlessRecyclerOnScrollListener_search);
         endlessRecyclerOnScrollListener_search = new EndlessRecyclerOnScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
@@ -177,6 +179,8 @@ public class ICDCodeFragment extends Fragment implements OnICDSearchListener {
 
     @Override
     public void OnFailed() {
+        if (!Search && page > 0)
+            page--;
         Toast.makeText(getActivity(), defaultData.getError_server_connect(), Toast.LENGTH_LONG).show();
     }
 }
