@@ -175,6 +175,7 @@ public class MyFeedsActivity extends Activity implements
 						// A new search replaces the list instead of appending, so the list, page
 						// and footer are reset before the page-0 request.
 						feeds_list.clear();
+						feeds_adapter.notifyDataSetChanged();
 						page = 0;
 						isLoading = false;
 						feeds_listview.removeFooterView(footer);
