@@ -135,17 +135,21 @@ public class OptionActivity extends Activity implements OnItemClickListener, OnU
             @Override
             public void onClick(View v) {
                 int i;
-                for (i = 0; i < hashtags_names_list.size(); i++) {
-                    hashtags_names_list.get(i).setChecked(false);
-                }
+                if (hashtags_names_list != null)
+                    for (i = 0; i < hashtags_names_list.size(); i++) {
+                        hashtags_names_list.get(i).setChecked(false);
+                    }
 
-                for (i = 0; i < categories_list.size(); i++) {
-                    categories_list.get(i).setChecked(false);
-                }
+                if (categories_list != null)
+                    for (i = 0; i < categories_list.size(); i++) {
+                        categories_list.get(i).setChecked(false);
+                    }
                 keywordsEt.setText("");
                 urlEt.setText("");
-                categoryAdatperForOption.notifyDataSetChanged();
-                feedsHashtagsAdapterForOption.notifyDataSetChanged();
+                if (categoryAdatperForOption != null)
+                    categoryAdatperForOption.notifyDataSetChanged();
+                if (feedsHashtagsAdapterForOption != null)
+                    feedsHashtagsAdapterForOption.notifyDataSetChanged();
             }
         });
 
@@ -155,6 +159,9 @@ public class OptionActivity extends Activity implements OnItemClickListener, OnU
             public void onClick(View v) {
                 int i, hashsize = 0, categorysize = 0, keywordsize = 0;
 
+
+                if (hashtags_names_list == null || categories_list == null)
+                    return;
 
                 System.out.println("SIZE FOR HASHTAGS:" + hashtags_names_list.size());
 
