@@ -164,18 +164,22 @@ public class OptionEditActivity extends Activity implements OnItemClickListener,
             public void onClick(View v) {
 
                 // These loops and the adapter calls use the lists and adapters set in the load
-                // callbacks, so they need both loads to have finished.
-                for (int i = 0; i < hashtags_names_list.size(); i++) {
+                // callbacks, so each part runs only once its load has finished.
+                for (int i = 0; hashtags_names_list != null && i < hashtags_names_list.size(); i++) {
                     hashtags_names_list.get(i).setChecked(false);
                 }
-                for (int i = 0; i < categories_list.size(); i++) {
+                for (int i = 0; categories_list != null && i < categories_list.size(); i++) {
                     categories_list.get(i).setChecked(false);
                 }
 
                 keywordsEt.setText("");
                 urlEt.setText("");
-                categoryAdatperForOption.notifyDataSetChanged();
-                feedsHashtagsAdapterForOption.notifyDataSetChanged();
+                if (categoryAdatperForOption != null) {
+                    categoryAdatperForOption.notifyDataSetChanged();
+                }
+                if (feedsHashtagsAdapterForOption != null) {
+                    feedsHashtagsAdapterForOption.notifyDataSetChanged();
+                }
             }
         });
         delete_btn.setOnClickListener(new OnClickListener() {
@@ -209,6 +213,9 @@ public class OptionEditActivity extends Activity implements OnItemClickListener,
             public void onClick(View v) {
 
                 int hashsize = 0, categorysize = 0, keywordsize = 0;
+                if (hashtags_names_list == null || categories_list == null) {
+                    return;
+                }
                 // The Save handler reads the checked flags from both lists, joins the selected
                 // hashtag names with commas, collects the selected category IDs, and checks the
                 // limits before uploading.
