@@ -182,6 +182,7 @@ public class PromoteBusinessActivity extends Activity implements OnGetAllPromote
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     search = searchView.getText().toString();
                     DATA.clear();
+                    promoteBusinessAdapter.notifyDataSetChanged();
                     page = 0;
                     LoadData(page);
                     handled = true;
