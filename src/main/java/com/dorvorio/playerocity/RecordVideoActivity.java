@@ -336,6 +336,7 @@ public class RecordVideoActivity extends Activity implements View.OnClickListene
             finish();
 
         } catch (IOException e) {
+            releaseMediaRecorder();
             e.printStackTrace();
             finish();
         }
@@ -426,6 +427,7 @@ public class RecordVideoActivity extends Activity implements View.OnClickListene
      * generated and the confirm screen is still opened.
      */
     private void finishRecording() {
+        if (media_recorder == null) return;
 
         try {
             if (recording) {
@@ -436,8 +438,12 @@ public class RecordVideoActivity extends Activity implements View.OnClickListene
             return;
         } finally {
             media_recorder.release();
+            media_recorder = null;
             previewRunning = false;
-            if (camera != null) camera.release();
+            if (camera != null) {
+                camera.release();
+                camera = null;
+            }
             Log.i("Recording", "" + recording);
             m_thumb_path = new GenerateVideoThumbUtil(RecordVideoActivity.this, path).generateVideoThumb();
             Intent intent = new Intent(RecordVideoActivity.this, ConfirmVideoRecordActivity.class);
@@ -463,6 +469,13 @@ public class RecordVideoActivity extends Activity implements View.OnClickListene
     }
 
     @Override
+    protected void onDestroy() {
+        releaseMediaRecorder();
+        releaseCamera();
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View view) {
         switch (view.getId()) {
 
@@ -484,6 +497,7 @@ public class RecordVideoActivity extends Activity implements View.OnClickListene
     public void onPreviewStarted() {
         previewRunning = true;
         prepareRecorder();
+        if (media_recorder == null) return;
         if (!recording) {
             recording = true;
             media_recorder.start();
