@@ -372,9 +372,8 @@ public class SignUpActivity extends Activity implements View.OnClickListener {
 
 
     /**
-     * Returns the index of the first plan whose type matches the selected one, ignoring case. If
-     * two plans share a type, the earlier one wins, so its members and id are used even when a
-     * later one is selected.
+     * Returns the index of the selected plan. Plans that share a type are kept apart, so the
+     * selected plan's members and id are used.
      */
     public int getSelectedMemberShipType() {
         int memberTypePosition = 0;
@@ -383,7 +382,7 @@ public class SignUpActivity extends Activity implements View.OnClickListener {
         // wrong plan.
         String MemberType = ConstantData.MemberShipTypes.get(spMemebership.getSelectedItemPosition()).getType();
         for (int i = 0; i < ConstantData.MemberShipTypes.size(); i++) {
-            if (ConstantData.MemberShipTypes.get(i).getType().equalsIgnoreCase(MemberType)) {
+            if (i == spMemebership.getSelectedItemPosition() && ConstantData.MemberShipTypes.get(i).getType().equalsIgnoreCase(MemberType)) {
                 memberTypePosition = i;
                 break;
             }
