@@ -444,10 +444,11 @@ public class UserStoryActivity extends Activity implements View.OnClickListener,
 
                 // Search results replace the current list instead of being added to it.
                 feeds_list.clear();
+                feeds_adapter.notifyDataSetChanged();
 
                 if (NetworkUtil.isConnected(UserStoryActivity.this)) {
                     AsyncGetAllFeedsStorySearchUtil util = new AsyncGetAllFeedsStorySearchUtil(UserStoryActivity.this, UserStoryActivity.this, user_id,
-                            page, etSearch.getText().toString());
+                            0, etSearch.getText().toString());
                     util.execute();
                 } else {
                     Toast.makeText(UserStoryActivity.this, defaultData.getError_message_internet_connection(), Toast.LENGTH_LONG).show();
