@@ -57,7 +57,6 @@ public class FeedsAdapter extends ArrayAdapter<Feeds> implements OnDeleteFeedLis
 		feedsView.setContents(position, feedsList.get(position),user_story_id);
 		feedsView.setOnDeleteFeedDataListener(this);
 		feedsView.setAddFollowersListener(this);
-		notifyDataSetChanged();
 		return feedsView;
 	}
 	@Override
