@@ -50,7 +50,6 @@ public class FeedsAdapterForICD extends ArrayAdapter<Feeds> implements OnDeleteF
 		feedsView.setContents(position, feedsList.get(position),user_story_id);
 		feedsView.setOnDeleteFeedDataListener(this);
 		feedsView.setAddFollowersListener(this);
-		notifyDataSetChanged();
 		return feedsView;
 	}
 	@Override
