@@ -58,6 +58,7 @@ import org.json.JSONObject;
 				public void onClick(View v) {
 					try
 					{
+						final JSONObject row = data.get(getAdapterPosition());
 						// A null or missing fav_id means not a favorite; the star tap adds it,
 						// otherwise removes it using the stored fav_id.
 						if(data.get(getAdapterPosition()).isNull("fav_id"))
@@ -67,10 +68,10 @@ import org.json.JSONObject;
 								public void onICDAddToFav(JSONObject json) {
 									try
 									{
-										// The success callback reads getAdapterPosition() again,
-										// so if rows moved while the request ran, the row now at
-										// that position gets the fav_id that the server answered.
-										data.get(getAdapterPosition()).put("fav_id", json.getString("fav_id"));
+										// The success callback updates the row that was tapped,
+										// even if rows moved while the request ran, with the
+										// fav_id that the server answered.
+										row.put("fav_id", json.getString("fav_id"));
 										// The whole list is refreshed so onBindViewHolder redraws
 										// the star from fav_id.
 										notifyDataSetChanged();
@@ -91,7 +92,7 @@ import org.json.JSONObject;
 									{
 										// Putting null removes the key from the JSONObject, so
 										// isNull("fav_id") becomes true again.
-										data.get(getAdapterPosition()).put("fav_id", null);
+										row.put("fav_id", null);
 										notifyDataSetChanged();
 									}
 									catch(Exception e)
