@@ -174,8 +174,8 @@ public class DBHelper extends SQLiteOpenHelper {
 
             dataList.add(product);
         }
-        // The cursor is never closed before the database connection is, so it is left open until
-        // the next query replaces it.
+        // The cursor is closed before the database connection is.
+        cursor.close();
         close();
         return dataList;
     }
