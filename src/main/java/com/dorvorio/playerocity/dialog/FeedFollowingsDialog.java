@@ -312,9 +312,8 @@ public class FeedFollowingsDialog extends Dialog implements
 			break;
 		case R.id.clear_filter_tv:
 			
-			// After clearing, feeds_followings_list keeps only the rows that were checked, now
-			// unchecked. Rows that were never checked drop out of it. The re-attached adapter is
-			// still the one built from the earlier list.
+			// After clearing, feeds_followings_list keeps every row, all unchecked. The adapter is
+			// rebuilt from that list before it is re-attached.
 			ArrayList<Followers> temp_following_list=new ArrayList<Followers>();
 			
 			for(Followers following:feeds_followings_list)
@@ -322,10 +321,11 @@ public class FeedFollowingsDialog extends Dialog implements
 				if(following.isChecked())
 				{
 					following.setChecked(false);
-					temp_following_list.add(following); 
 				}
+				temp_following_list.add(following);
 			}
 			feeds_followings_list=temp_following_list;
+			feeds_followings_adapter=new FeedsFollowingsAdapter(getContext(), feeds_followings_list);
 			
 			selectAllIv.setImageResource(R.drawable.unfilled_tick);
 			selectAllIv.setTag(0);
