@@ -212,10 +212,9 @@ public class FeedsCommentsDialog extends Activity implements OnGetCommentsListLi
                         @Override
                         public void onUpdateUrlCount() {
                             // The browser opens only after the server confirms the click count was
-                            // updated; the URL is lower-cased before parsing, which also changes
-                            // the case of its path and query.
+                            // updated; the URL is parsed as given.
                             if (target_url.length() > 0) {
-                                Uri uri = Uri.parse(target_url.toLowerCase());
+                                Uri uri = Uri.parse(target_url);
                                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, uri);
                                 context.startActivity(browserIntent);
                             }
@@ -285,7 +284,7 @@ public class FeedsCommentsDialog extends Activity implements OnGetCommentsListLi
         // the menu data has no "comment_permission" key the field stays null. User type "1" always
         // gets the access selector back, overriding both this check and the membership check
         // above.
-        if (comment_permission.equals("0")) {
+        if ("0".equals(comment_permission)) {
             MemberAccessEt.setVisibility(View.GONE);
         }
         if (prefs.getUserType().equals("1")) {
@@ -517,6 +516,7 @@ public class FeedsCommentsDialog extends Activity implements OnGetCommentsListLi
             case R.id.ivCamera:
                 // DATA is cleared before any picker is launched, so onActivityResult reads only
                 // what the next ConfirmVideoRecordActivity run stores there.
+                Intent lastData = ConfirmVideoRecordActivity.DATA;
                 ConfirmVideoRecordActivity.DATA = null;
 
                 // An empty PATH means no media is attached yet, so the picker in HomeActivity is
@@ -549,12 +549,12 @@ public class FeedsCommentsDialog extends Activity implements OnGetCommentsListLi
                     } else {
 
                         Intent ii = new Intent(context, ConfirmVideoRecordActivity.class);
-                        ii.putExtra("path", ConfirmVideoRecordActivity.DATA.getStringExtra("path"));
-                        ii.putExtra("m_thumb_path", ConfirmVideoRecordActivity.DATA.getStringExtra("m_thumb_path"));
-                        ii.putExtra("m_type", ConfirmVideoRecordActivity.DATA.getStringExtra("m_type"));
+                        ii.putExtra("path", lastData.getStringExtra("path"));
+                        ii.putExtra("m_thumb_path", lastData.getStringExtra("m_thumb_path"));
+                        ii.putExtra("m_type", lastData.getStringExtra("m_type"));
                         ii.putExtra("From", "Comment");
-                        ii.putExtra("isBackCamera", ConfirmVideoRecordActivity.DATA.getStringExtra("isBackCamera"));
-                        ii.putExtra("gallery", ConfirmVideoRecordActivity.DATA.getStringExtra("gallery"));
+                        ii.putExtra("isBackCamera", lastData.getStringExtra("isBackCamera"));
+                        ii.putExtra("gallery", lastData.getStringExtra("gallery"));
                         ((Activity) context).startActivityForResult(ii, 500);
                     }
 
