@@ -142,12 +142,12 @@ public class ICD10CodeDialog extends Activity implements View.OnClickListener, O
             txt_message1.setText(defaultData.getICD10_chapter_label()+" :"+data.getString("ch_desc"));
             txt_message2.setText(defaultData.getICD10_blocks_label()+" :"+data.getString("block_desc"));
             txt_message3.setText(defaultData.getICD10_categories_label()+" : "+data.getString("category_desc"));
-            // Only the first element of each array is shown; an empty array throws and stops the
-            // rest of the block.
-            txt_message4.setText(defaultData.getIcdincludestitle()+" "+data.getJSONArray("includes").getString(0));
-            txt_message5.setText(defaultData.getIcduseadditionalcodetitle()+" "+data.getJSONArray("useAdditionalCode").getString(0));
-            txt_message6.setText(defaultData.getIcdexcludes1title()+" "+data.getJSONArray("excludes1").getString(0));
-            txt_message7.setText(defaultData.getIcdexcludes2title()+" "+data.getJSONArray("excludes2").getString(0));
+            // Only the first element of each array is shown; an empty array shows the title
+            // alone.
+            txt_message4.setText(defaultData.getIcdincludestitle()+" "+data.getJSONArray("includes").optString(0));
+            txt_message5.setText(defaultData.getIcduseadditionalcodetitle()+" "+data.getJSONArray("useAdditionalCode").optString(0));
+            txt_message6.setText(defaultData.getIcdexcludes1title()+" "+data.getJSONArray("excludes1").optString(0));
+            txt_message7.setText(defaultData.getIcdexcludes2title()+" "+data.getJSONArray("excludes2").optString(0));
             txt_note.setText(defaultData.getIcdnotestitle()+" : "+data.getString("notes"));
 
             if (NetworkUtil.isConnected(mContext)) {
