@@ -161,6 +161,7 @@ public class MyFollowersDialog extends Dialog implements View.OnClickListener, O
 
 		f_list = new ArrayList<>();
 
+		page = 0;
 		if (NetworkUtil.isConnected(getContext())) {
 			// The request is started before the lists below are created. This relies on the result
 			// being delivered later on the UI thread, after initialize has finished.
@@ -505,13 +506,17 @@ public class MyFollowersDialog extends Dialog implements View.OnClickListener, O
 		System.out.println("value of isAllCheck" + isAllCheck);
 		if (!isAllCheck) {
 			allSelectAllIv.setImageResource(R.drawable.unfilled_tick);
+			allSelectAllIv.setTag(0);
 		} else {
 			allSelectAllIv.setImageResource(R.drawable.filled_tick);
+			allSelectAllIv.setTag(1);
 		}
 		if (!isFavCheck) {
 			favSelectAllIv.setImageResource(R.drawable.unfilled_tick);
+			favSelectAllIv.setTag(0);
 		} else {
 			favSelectAllIv.setImageResource(R.drawable.filled_tick);
+			favSelectAllIv.setTag(1);
 		}
 	}
 
@@ -526,7 +531,7 @@ public class MyFollowersDialog extends Dialog implements View.OnClickListener, O
 		loadMoreBt.setVisibility(View.GONE);
 
 		if (NetworkUtil.isConnected(getContext())) {
-			new AsyncGetFollowersUtil(getContext(), MyFollowersDialog.this, 0).execute();
+			new AsyncGetFollowersUtil(getContext(), MyFollowersDialog.this, 0, search_str).execute();
 		} else {
 			Toast.makeText(getContext(), defaultData.getError_message_internet_connection(), Toast.LENGTH_LONG).show();
 		}
