@@ -116,7 +116,7 @@ public class AsyncConfirmMediaUtil extends AsyncTask<Void, Integer, Void> {
             for (String category : categories_list) {
                 categories += category + ",";
             }
-            categories = categories.substring(0, (categories.length() - 1));
+            categories = categories.substring(0, Math.max(0, categories.length() - 1));
             System.out.println("CATEGORIES:" + categories);
             job.put("feed_type", feed_type);
             job.put("keyword", hashtag_ob.getAssociate_keywords());
@@ -163,7 +163,7 @@ public class AsyncConfirmMediaUtil extends AsyncTask<Void, Integer, Void> {
                     Set<String> keys = paramhash.keySet();
                     for (String key : keys) {
                         builder.addPart(key, new StringBody(paramhash.get(key),
-                                ContentType.TEXT_PLAIN));
+                                ContentType.create("text/plain", "UTF-8")));
                     }
                 }
                 if (upload_file != null) {
