@@ -202,6 +202,9 @@ public class AsyncEditUtil extends AsyncTask<Void, Void, Void> {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(activity,
+                        "User profile could not be updated",
+                        Toast.LENGTH_LONG).show();
             }
 
         } else Toast.makeText(activity, defaultData.getError_server_connect(), Toast.LENGTH_LONG).show();
