@@ -11,6 +11,7 @@ import com.dorvorio.playerocity.preferences.FoodHooplaPrefs;
 import com.dorvorio.playerocity.util.network.ServerConnectUtil;
 import com.dorvorio.playerocity.variabledata.FoodHooplaVariableData;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -141,10 +142,9 @@ public class AsyncGetAllFeedsUtil extends AsyncTask<Void, Void, Void> {
             // parameter is appended.
             if (uid.length() > 0) {
                 if (search_str.length() > 0) {
-                    // Only spaces are escaped, as %20; other reserved characters in the search
-                    // text go into the query unchanged.
+                    // The search text is percent-encoded for the request, with spaces sent as %20.
                     response = new ServerConnectUtil("http://service.example/api/feeds/" + uid + "?page=" + page + "&sort=" + sort
-                            + "&data=" + data + "&search=" + search_str.replace(" ", "%20"), null, 2).getResponse();
+                            + "&data=" + data + "&search=" + URLEncoder.encode(search_str, "UTF-8").replace("+", "%20"), null, 2).getResponse();
                     System.out.println(" feed url = http://service.example/api/feeds/" + uid + "?page=" + page + "&sort=" + sort
                             + "&data=" + data + "&search=" + search_str.replace(" ", "%20"));
                 } else {
@@ -156,7 +156,7 @@ public class AsyncGetAllFeedsUtil extends AsyncTask<Void, Void, Void> {
             } else {
                 if (search_str.length() > 0) {
                     response = new ServerConnectUtil("http://service.example/api/feeds/" + prefs.getId() + "?page=" + page + "&sort=" + sort
-                            + "&data=" + data + "&search=" + search_str.replace(" ", "%20"), null, 2).getResponse();
+                            + "&data=" + data + "&search=" + URLEncoder.encode(search_str, "UTF-8").replace("+", "%20"), null, 2).getResponse();
                     System.out.println(" feed url = http://service.example/api/feeds/" + prefs.getId() + "?page=" + page + "&sort=" + sort
                             + "&data=" + data + "&search=" + search_str.replace(" ", "%20"));
                 } else {
