@@ -11,6 +11,7 @@ import com.dorvorio.playerocity.preferences.FoodHooplaPrefs;
 import com.dorvorio.playerocity.util.network.ServerConnectUtil;
 import com.dorvorio.playerocity.variabledata.FoodHooplaVariableData;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -67,10 +68,10 @@ public class AsyncGetAllPromoteAdminFeedsUtil extends AsyncTask<Void, Void, Void
     protected Void doInBackground(Void... params) {
         try {
             if (search_str.length() > 0) {
-                // Only spaces in the search text are escaped, as %20.
+                // The search text is percent-encoded as UTF-8, with spaces sent as %20.
                 response = new ServerConnectUtil("http://service.example/api/feeds/" + uid + "?page=" + page
                         + "&sort=" + sort
-                        + "&data=" + data + "&search=" + search_str.replace(" ", "%20") + "&feed_type=" + feed_type, null, 2)
+                        + "&data=" + data + "&search=" + URLEncoder.encode(search_str, "UTF-8").replace("+", "%20") + "&feed_type=" + feed_type, null, 2)
                         .getResponse();
             } else {
                 // Without a search the empty search parameter is still sent, so the query always
