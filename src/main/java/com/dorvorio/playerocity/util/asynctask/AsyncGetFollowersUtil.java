@@ -11,6 +11,7 @@ import com.dorvorio.playerocity.preferences.FoodHooplaPrefs;
 import com.dorvorio.playerocity.util.network.ServerConnectUtil;
 import com.dorvorio.playerocity.variabledata.FoodHooplaVariableData;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -56,7 +57,7 @@ public class AsyncGetFollowersUtil extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... params) {
         try {
             if (search_str.length() > 0)
-                response = new ServerConnectUtil("http://app-server.example/api/followers?page=" + page + "&user_id=" + prefs.getId() + "&search=" + search_str.replace(" ", "%20"), null, 2).getResponse();
+                response = new ServerConnectUtil("http://app-server.example/api/followers?page=" + page + "&user_id=" + prefs.getId() + "&search=" + URLEncoder.encode(search_str, "UTF-8").replace("+", "%20"), null, 2).getResponse();
             else
                 response = new ServerConnectUtil("http://app-server.example/api/followers?page=" + page + "&user_id=" + prefs.getId(), null, 2).getResponse();
         } catch (Exception e) {
