@@ -144,7 +144,6 @@ public class AsyncGetFoodHooplaData extends AsyncTask<Void,Void,Void> {
 
                 JSONArray settings = object.getJSONArray("settings");
                 ConstantData.menuData.clear();
-                data_list.clear();
                 for (int i = 0; i < settings.length(); i++){
                     MenuData m = new MenuData();
                     m.setKeyT(settings.getJSONObject(i).getString("keyT"));
