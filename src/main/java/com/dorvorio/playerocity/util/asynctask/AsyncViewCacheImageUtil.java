@@ -89,6 +89,8 @@ public class AsyncViewCacheImageUtil extends AsyncTask<Void, Void, Void>{
 			} catch (IOException e) { e.printStackTrace(); }
 		} else {
 			bitmap = BitmapFactory.decodeFile(selectedImage);
+			if (bitmap == null)
+				return null;
 			File pictureFile = null;
 			ExifInterface ei = null;
 			try {
