@@ -66,11 +66,12 @@ public class MediaServerConnectUtil {
 	 */
 	public String connect() {
 		try {
+			builder = null;
 			if (paramsMap != null) {
 				builder = MultipartEntityBuilder.create();
 				builder.setMode(HttpMultipartMode.BROWSER_COMPATIBLE);
 				for (String key : paramsMap.keySet()) {
-					builder.addPart(key, new StringBody(paramsMap.get(key), ContentType.TEXT_PLAIN));
+					builder.addPart(key, new StringBody(paramsMap.get(key), ContentType.create("text/plain", "UTF-8")));
 				}
 			}
 
