@@ -271,10 +271,12 @@ public class FeedsView extends FrameLayout implements android.view.View.OnClickL
             del_swipe.setVisibility(View.VISIBLE);
             share_swipe.setVisibility(View.VISIBLE);
         }
-        // Follow is hidden only for the author's own feed and is never set back to visible here,
-        // so a recycled view keeps it hidden.
+        // Follow is hidden only for the author's own feed and is shown again for any other
+        // author, so a recycled view matches the feed it shows now.
         if (feed.getUser_id().equals(prefs.getId()))
             linFollows.setVisibility(View.INVISIBLE);
+        else
+            linFollows.setVisibility(View.VISIBLE);
         // Only types 1 to 3 set options, videoPath and btn_status; any other type keeps the values
         // from the previous feed shown in this view.
         if (feed.getType() == 1) {
