@@ -120,7 +120,7 @@ public class SliderMenuView extends LinearLayout implements View.OnClickListener
 		
 		// The badge text is filled only when there are unread comment notifications.
 		if(notify_prefs.getCommentNotificationCount() > 0){
-			tvNoOfComments.setVisibility(View.INVISIBLE);
+			tvNoOfComments.setVisibility(View.VISIBLE);
 			tvNoOfComments.setText(""+notify_prefs.getCommentNotificationCount());
 		}else{
 			tvNoOfComments.setVisibility(View.INVISIBLE);
