@@ -11,6 +11,7 @@ import com.dorvorio.playerocity.preferences.FoodHooplaPrefs;
 import com.dorvorio.playerocity.util.network.ServerConnectUtil;
 import com.dorvorio.playerocity.variabledata.FoodHooplaVariableData;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -62,7 +63,7 @@ public class AsyncGetAllFeedFollowingsUtil extends
 		try {
 			if (search_str.length() > 0){
 				ServerConnectUtil serverConnect = new ServerConnectUtil(			
-						"http://server.example/api/following"+"?page="+page+"&user_id="+prefs.getId()+"&search="+search_str.replace(" ", "%20"),
+						"http://server.example/api/following"+"?page="+page+"&user_id="+prefs.getId()+"&search="+URLEncoder.encode(search_str, "UTF-8").replace("+", "%20"),
 						null, 2);
 				
         response = serverConnect.getResponse();
