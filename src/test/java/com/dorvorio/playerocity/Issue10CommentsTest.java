@@ -217,6 +217,9 @@ public class Issue10CommentsTest extends JobTestBase {
         FeedsCommentsDialog screen = comments("2", WELCOME);
         awaitRows(screen, 2);
         attachPhoto(screen);
+        // the camera again reopens the attached photo in the confirm screen
+        screen.findViewById(R.id.ivCamera).performClick();
+        assertTrue(nextIntent().getStringExtra("path").endsWith("IMG.jpg"));
         write(screen, "Look at this");
         awaitRows(screen, 3);
         Map<String, String> c = Backend.comments.get(Backend.comments.size() - 1);

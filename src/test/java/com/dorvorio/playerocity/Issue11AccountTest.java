@@ -294,6 +294,7 @@ public class Issue11AccountTest extends JobTestBase {
         assertEquals(u.get("historyId"), m.get("historyId"));
         assertEquals("2", m.get("memberships_id"));
         assertEquals("cus_2", m.get("cust_StripId"));
+        assertEquals("999", m.get("amount"));
         assertTrue(m.get("subscriptionsId").startsWith("sub_"));
         assertTrue(u.get("membership_data").contains("Rovers"));
     }

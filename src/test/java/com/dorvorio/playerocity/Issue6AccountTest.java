@@ -169,6 +169,7 @@ public class Issue6AccountTest extends JobTestBase {
         assertEquals(1, NotificationPrefs.getInstance(feeds).getCommentNotificationCount());
         assertEquals(2, NotificationPrefs.getInstance(feeds).getFeedNotificationCount());
         assertEquals("1", ((TextView) menu(feeds).findViewById(R.id.tvNoOfComments)).getText().toString());
+        assertEquals(View.VISIBLE, menu(feeds).findViewById(R.id.tvNoOfComments).getVisibility());
         assertEquals("2", ((TextView) feeds.findViewById(R.id.tvNoOfComments)).getText().toString());
     }
 
