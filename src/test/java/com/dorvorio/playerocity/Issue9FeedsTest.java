@@ -207,6 +207,9 @@ public class Issue9FeedsTest extends JobTestBase {
         assertEquals(0, ticked(rows));
         d.findViewById(R.id.save_filter_tv).performClick();
         assertEquals("Please select at least one option", toast());
+        d.findViewById(R.id.clear_filter_tv).performClick(); // keeps both rows, a row tap ticks it
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        assertEquals(1, ticked(rows));
         search((EditText) d.findViewById(R.id.etSearch), "cam");
         await("search", () -> rows.getAdapter().getCount() == 1);
         assertEquals("Cam Coach", text(rows.getAdapter().getView(0, null, rows), R.id.tvFollowingName));
