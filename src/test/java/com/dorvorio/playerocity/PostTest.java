@@ -76,8 +76,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 11-18: take a photo, record a video, pick from the gallery or type a message, and post it. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {Issue7PostTest.SensorCamera.class, Issue7PostTest.Recorder.class})
-public class Issue7PostTest extends JobTestBase {
+@Config(shadows = {PostTest.SensorCamera.class, PostTest.Recorder.class})
+public class PostTest extends JobTestBase {
     static final byte[] CLIP = "a short clip from the camera".getBytes();
 
     /** Robolectric's camera, whose sensor hands over a real JPEG (the stock shadow gives no bytes). */

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 71-72 and the side menu: sibling apps, the configured web page, each menu entry's screen. */
-public class Issue14MenuTest extends Issue8Base {
+public class MenuTest extends ShareTestBase {
 
     /** Signs in, opens the side menu and taps an entry. */
     private static FeedsActivity menu(String email, String password) {

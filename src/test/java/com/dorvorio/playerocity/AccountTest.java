@@ -48,7 +48,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 2-10: log in (e-mail, Facebook), reset the password, sign up (free, paid), read the terms, log out, push id, exit. */
-public class Issue6AccountTest extends JobTestBase {
+public class AccountTest extends JobTestBase {
 
     @After
     public void resetStandIns() {

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 64-70: the ICD-10 browser, search, code details, favourites and GEMs. */
-public class Issue13IcdTest extends JobTestBase {
+public class IcdTest extends JobTestBase {
     private static final String NO_SERVER = "Could not connect to the server";
 
     /** The fragments keep their rows and pages in static fields: a fresh install starts without them. */

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 53-63: promote your business, and the advertising administrator. */
-public class Issue12PromoteTest extends JobTestBase {
+public class PromoteTest extends JobTestBase {
     private static final String ADMIN = "admin@backend.test", ADMIN_PASSWORD = "admin123";
 
     @After

@@ -46,15 +46,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import static com.dorvorio.playerocity.Issue9FeedsTest.*;
+import static com.dorvorio.playerocity.FeedsTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 39-46: a feed's comments: read, write (text, photo, who may see it), edit, delete, product link, media. */
-@Config(shadows = Issue10CommentsTest.PhotoCamera.class)
-public class Issue10CommentsTest extends JobTestBase {
+@Config(shadows = CommentsTest.PhotoCamera.class)
+public class CommentsTest extends JobTestBase {
 
     /** Robolectric's camera, whose sensor hands over a JPEG (the stock shadow gives no bytes). */
     @Implements(Camera.class)

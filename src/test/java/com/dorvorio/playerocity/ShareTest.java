@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 19-24: re-sharing a feed by SMS, server e-mail, social apps and LinkedIn; AppLovin ads. */
-public class Issue8ShareTest extends Issue8Base {
+public class ShareTest extends ShareTestBase {
 
     @After
     public void resetStandIns() {

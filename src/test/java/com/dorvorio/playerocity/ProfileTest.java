@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 47-52: my followers, my profile, my plan and its history. */
-public class Issue11AccountTest extends JobTestBase {
+public class ProfileTest extends JobTestBase {
     private static final String ADMIN = "admin@backend.test", COACH = "coach@backend.test";
 
     @After

@@ -20,8 +20,8 @@ import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Steps shared by the issue 8 and 14 tests (sharing, sibling apps, web page, side menu). */
-abstract class Issue8Base extends JobTestBase {
+/** Steps shared by the sharing and side-menu tests (sharing, sibling apps, web page, side menu). */
+abstract class ShareTestBase extends JobTestBase {
 
     /** The feed list's row showing the feed with this id, once the list has loaded. */
     static View feedRow(FeedsActivity feeds, String id) {

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 25-38: browsing, filtering and searching feeds, opening, reporting, following, deleting, user stories. */
-public class Issue9FeedsTest extends JobTestBase {
+public class FeedsTest extends JobTestBase {
 
     // seed feeds (stubs/data/feeds.json), newest first as the player sees them
     static final String BOOTS = "Boots sale at the club shop", PRESSING = "Pressing shape for Pro members",
