@@ -257,7 +257,7 @@ public class HistoryAdapter extends BaseAdapter {
 
 				// The argument 2 is a mode flag of ServerConnectUtil; the request has no body.
 				ServerConnectUtil ss = new ServerConnectUtil(timeline_url,null,
-						2);
+						ServerConnectUtil.GET);
 
 				response = ss.getResponse();
 

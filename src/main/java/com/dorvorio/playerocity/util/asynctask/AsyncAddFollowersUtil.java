@@ -58,7 +58,7 @@ public class AsyncAddFollowersUtil extends AsyncTask<Void, Void, Void> {
             job.put("user_id", follower_id);
             job.put("follower_id", prefs.getId());
             parameters.add(new BasicNameValuePair("data", job.toString()));
-            webHelper = new ServerConnectUtil("http://api.example/api/followers", parameters, 1);
+            webHelper = new ServerConnectUtil("http://api.example/api/followers", parameters, ServerConnectUtil.POST);
             response = webHelper.getResponse();
         } catch (Exception e) {
             e.printStackTrace();

@@ -52,7 +52,7 @@ public class AsyncAdvPriceUpdateUtil extends AsyncTask<Void, Void, Void> {
             job.put("Number_of_Views_Per_Price", number);
             parameters.add(new BasicNameValuePair("data", job.toString()));
             ServerConnectUtil webHelper;
-            webHelper = new ServerConnectUtil("http://api.example/api/feed/update/settings", parameters, 1);
+            webHelper = new ServerConnectUtil("http://api.example/api/feed/update/settings", parameters, ServerConnectUtil.POST);
             response = webHelper.getResponse();
 
         } catch (Exception e) {

@@ -51,7 +51,7 @@ public class AsyncCancelSubscriptionUtil extends AsyncTask<Void, Void, Void> {
             job.put("customerStripeID", customerStripeID);
             parameters.add(new BasicNameValuePair("data", job.toString()));
 
-            webHelper = new ServerConnectUtil("http://api.example/api/payment/cancelSubscription/", parameters, 1);
+            webHelper = new ServerConnectUtil("http://api.example/api/payment/cancelSubscription/", parameters, ServerConnectUtil.POST);
             response = webHelper.getResponse();
 
         } catch (Exception e) {

@@ -49,7 +49,7 @@ public class AsyncDeleteCommentMediaUtil extends AsyncTask<Void, Void, Void> {
             job.put("media", url);
 
             parameters.add(new BasicNameValuePair("data", job.toString()));
-            response = new ServerConnectUtil("http://api.example/api/comment/deletemedia", parameters, 1).getResponse();
+            response = new ServerConnectUtil("http://api.example/api/comment/deletemedia", parameters, ServerConnectUtil.POST).getResponse();
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -45,7 +45,7 @@ public class AsyncDeleteCommentUtil extends AsyncTask<Void, Void, Void> {
         try {
 
             parameters.add(new BasicNameValuePair("id", ((comment_id) + "")));
-            response = new ServerConnectUtil("http://api.example/api/comment/delete", parameters, 1).getResponse();
+            response = new ServerConnectUtil("http://api.example/api/comment/delete", parameters, ServerConnectUtil.POST).getResponse();
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -51,7 +51,7 @@ public class AsyncDeleteFeedUtil extends AsyncTask<Void, Void, Void> {
             ArrayList<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
             nameValuePairs.add(new BasicNameValuePair("data", jsonObject.toString()));
             String url = "http://app.backend.example/api/feed/delete";
-            webHelper = new ServerConnectUtil(url, nameValuePairs, 1);
+            webHelper = new ServerConnectUtil(url, nameValuePairs, ServerConnectUtil.POST);
             response = webHelper.getResponse();
         } catch (Exception e) {
             e.printStackTrace();

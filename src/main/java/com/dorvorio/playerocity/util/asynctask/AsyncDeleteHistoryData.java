@@ -49,7 +49,7 @@ public class AsyncDeleteHistoryData extends AsyncTask<Void, Void, Void> {
 		ArrayList<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 		try {
 			String url = "http://app.backend.example/api/history/delete/" + history_id;
-			ServerConnectUtil webHelper = new ServerConnectUtil(url, null, 2);
+			ServerConnectUtil webHelper = new ServerConnectUtil(url, null, ServerConnectUtil.GET);
 			response = webHelper.getResponse();
 
 		} catch (Exception e) {

@@ -64,7 +64,7 @@ public class AsyncFacebookLoginUtil extends AsyncTask<Void, Void, Void> {
                     .toString()));
             String url = "http://app.backend.example/api/user/getInfo";
 
-            ServerConnectUtil webHelper = new ServerConnectUtil(url, nameValuePairs, 1);
+            ServerConnectUtil webHelper = new ServerConnectUtil(url, nameValuePairs, ServerConnectUtil.POST);
             response = webHelper.getResponse();
 
         } catch (Exception e) {

@@ -54,7 +54,7 @@ public class AsyncFeedDeleteUtil extends AsyncTask<Void, Void, Void> {
 
 			response = new ServerConnectUtil(
 					"http://server.example/api/feed/delete",
-					nameValuePairs, 1).getResponse();
+					nameValuePairs, ServerConnectUtil.POST).getResponse();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

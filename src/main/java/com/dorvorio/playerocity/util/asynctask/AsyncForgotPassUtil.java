@@ -43,7 +43,7 @@ public class AsyncForgotPassUtil extends AsyncTask<Void, Void, Void> {
 		parameters.add(new BasicNameValuePair("email", email));
 
 		ServerConnectUtil serverConnect = new ServerConnectUtil(
-				"http://server.example/api/forgot_pwd", parameters, 1);
+				"http://server.example/api/forgot_pwd", parameters, ServerConnectUtil.POST);
 		response = serverConnect.getResponse();
 		return null;
 	}

@@ -58,7 +58,7 @@ public class AsyncGetAdminStatusUtil extends AsyncTask<Void, Void, Void> {
 
 			response = new ServerConnectUtil(
 					"http://server.example/api/feed/update/adminstatus",
-					nameValuePairs, 1).getResponse();
+					nameValuePairs, ServerConnectUtil.POST).getResponse();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

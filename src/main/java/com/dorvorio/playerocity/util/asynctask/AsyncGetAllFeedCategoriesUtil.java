@@ -67,7 +67,7 @@ public class AsyncGetAllFeedCategoriesUtil extends
 		try {
 			setDefaultData();
 			ServerConnectUtil serverConnect = new ServerConnectUtil(
-					"http://server.example/api/categories", null, 2);
+					"http://server.example/api/categories", null, ServerConnectUtil.GET);
 			response = serverConnect.getResponse();
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -64,13 +64,13 @@ public class AsyncGetAllFeedFollowingsUtil extends
 			if (search_str.length() > 0){
 				ServerConnectUtil serverConnect = new ServerConnectUtil(			
 						"http://server.example/api/following"+"?page="+page+"&user_id="+prefs.getId()+"&search="+URLEncoder.encode(search_str, "UTF-8").replace("+", "%20"),
-						null, 2);
+						null, ServerConnectUtil.GET);
 				
         response = serverConnect.getResponse();
 			} else {
 				ServerConnectUtil serverConnect = new ServerConnectUtil(
 						"http://server.example/api/following"+"?page="+page+"&user_id="+prefs.getId(),
-						null, 2);
+						null, ServerConnectUtil.GET);
 				response = serverConnect.getResponse();
 			}
 		} catch (Exception e) {

@@ -49,7 +49,7 @@ public class AsyncGetAllFeedHashtagsUtil extends
 		try {
 			ServerConnectUtil serverConnect = new ServerConnectUtil(
 					"http://server.example/api/hashtags/popular/"+prefs.getId(),
-					null, 2);
+					null, ServerConnectUtil.GET);
 			response = serverConnect.getResponse();			
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -64,7 +64,7 @@ public class AsyncGetAllFeedsStorySearchUtil extends
 	protected Void doInBackground(Void... params) {
 		try {
 			ServerConnectUtil serverConnect = new ServerConnectUtil(
-					"http://server.example/api/feeds/"+ uid +"?page="+page+"&sort="+sort+"&data="+URLEncoder.encode(data, "UTF-8").replace("+", "%20")+"&search=1&self=1", null, 2);
+					"http://server.example/api/feeds/"+ uid +"?page="+page+"&sort="+sort+"&data="+URLEncoder.encode(data, "UTF-8").replace("+", "%20")+"&search=1&self=1", null, ServerConnectUtil.GET);
 			response = serverConnect.getResponse();
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -144,19 +144,19 @@ public class AsyncGetAllFeedsUtil extends AsyncTask<Void, Void, Void> {
                 if (search_str.length() > 0) {
                     // The search text is percent-encoded for the request, with spaces sent as %20.
                     response = new ServerConnectUtil("http://service.example/api/feeds/" + uid + "?page=" + page + "&sort=" + sort
-                            + "&data=" + data + "&search=" + URLEncoder.encode(search_str, "UTF-8").replace("+", "%20"), null, 2).getResponse();
+                            + "&data=" + data + "&search=" + URLEncoder.encode(search_str, "UTF-8").replace("+", "%20"), null, ServerConnectUtil.GET).getResponse();
                     System.out.println(" feed url = http://service.example/api/feeds/" + uid + "?page=" + page + "&sort=" + sort
                             + "&data=" + data + "&search=" + search_str.replace(" ", "%20"));
                 } else {
                     response = new ServerConnectUtil("http://service.example/api/feeds/" + uid + "?page=" + page + "&sort=" + sort
-                            + "&data=" + data, null, 2).getResponse();
+                            + "&data=" + data, null, ServerConnectUtil.GET).getResponse();
                     System.out.println(" feed url = http://service.example/api/feeds/" + uid + "?page=" + page + "&sort=" + sort
                             + "&data=" + data);
                 }
             } else {
                 if (search_str.length() > 0) {
                     response = new ServerConnectUtil("http://service.example/api/feeds/" + prefs.getId() + "?page=" + page + "&sort=" + sort
-                            + "&data=" + data + "&search=" + URLEncoder.encode(search_str, "UTF-8").replace("+", "%20"), null, 2).getResponse();
+                            + "&data=" + data + "&search=" + URLEncoder.encode(search_str, "UTF-8").replace("+", "%20"), null, ServerConnectUtil.GET).getResponse();
                     System.out.println(" feed url = http://service.example/api/feeds/" + prefs.getId() + "?page=" + page + "&sort=" + sort
                             + "&data=" + data + "&search=" + search_str.replace(" ", "%20"));
                 } else {
@@ -164,12 +164,12 @@ public class AsyncGetAllFeedsUtil extends AsyncTask<Void, Void, Void> {
                     // is "3" or when sort "4" is paired with data "self".
                     if ((sort.equals("4") && data.equals("self")) || sort.equals("3")) {
                         response = new ServerConnectUtil("http://service.example/api/feeds/" + prefs.getId() + "?page=" + page + "&sort=" + sort
-                                + "&data=" + data + "&self=1", null, 2).getResponse();
+                                + "&data=" + data + "&self=1", null, ServerConnectUtil.GET).getResponse();
                         System.out.println(" feed url = http://service.example/api/feeds/" + prefs.getId() + "?page=" + page + "&sort=" + sort
                                 + "&data=" + data + "&self=1");
                     } else {
                         response = new ServerConnectUtil("http://service.example/api/feeds/" + prefs.getId() + "?page=" + page + "&sort=" + sort
-                                + "&data=" + data, null, 2).getResponse();
+                                + "&data=" + data, null, ServerConnectUtil.GET).getResponse();
                         System.out.println(" feed url = http://service.example/api/feeds/" + prefs.getId() + "?page=" + page + "&sort=" + sort
                                 + "&data=" + data);
                     }

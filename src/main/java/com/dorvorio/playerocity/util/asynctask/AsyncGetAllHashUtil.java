@@ -51,7 +51,7 @@ public class AsyncGetAllHashUtil extends AsyncTask<Void, Void, Void> {
 
         try {
             response = new ServerConnectUtil("http://service.example/api/hashtags/all/" + prefs.getId(), null,
-                    2).getResponse();
+                    ServerConnectUtil.GET).getResponse();
         } catch (Exception e) {
             e.printStackTrace();
         }

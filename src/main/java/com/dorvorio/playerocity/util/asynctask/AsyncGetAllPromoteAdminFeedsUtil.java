@@ -71,14 +71,14 @@ public class AsyncGetAllPromoteAdminFeedsUtil extends AsyncTask<Void, Void, Void
                 // The search text is percent-encoded as UTF-8, with spaces sent as %20.
                 response = new ServerConnectUtil("http://service.example/api/feeds/" + uid + "?page=" + page
                         + "&sort=" + sort
-                        + "&data=" + data + "&search=" + URLEncoder.encode(search_str, "UTF-8").replace("+", "%20") + "&feed_type=" + feed_type, null, 2)
+                        + "&data=" + data + "&search=" + URLEncoder.encode(search_str, "UTF-8").replace("+", "%20") + "&feed_type=" + feed_type, null, ServerConnectUtil.GET)
                         .getResponse();
             } else {
                 // Without a search the empty search parameter is still sent, so the query always
                 // has the same set of keys.
                 response = new ServerConnectUtil("http://service.example/api/feeds/" + uid + "?page=" + page
                         + "&sort=" + sort
-                        + "&data=" + data + "&search=&feed_type=" + feed_type, null, 2)
+                        + "&data=" + data + "&search=&feed_type=" + feed_type, null, ServerConnectUtil.GET)
                         .getResponse();
             }
         } catch (Exception e) {

@@ -57,9 +57,9 @@ public class AsyncGetAllPromoteFeedsUtil extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... params) {
         try {
             if (search_str.length() > 0) {
-                response = new ServerConnectUtil("http://app-server.example/api/feeds/" + uid + "?page=" + page + "&sort=" + sort + "&data=" + data + "&search=" + URLEncoder.encode(search_str, "UTF-8").replace("+", "%20") + "&self=1&feed_type=" + feed_type, null, 2).getResponse();
+                response = new ServerConnectUtil("http://app-server.example/api/feeds/" + uid + "?page=" + page + "&sort=" + sort + "&data=" + data + "&search=" + URLEncoder.encode(search_str, "UTF-8").replace("+", "%20") + "&self=1&feed_type=" + feed_type, null, ServerConnectUtil.GET).getResponse();
             } else {
-                response = new ServerConnectUtil("http://app-server.example/api/feeds/" + uid + "?page=" + page + "&sort=" + sort + "&data=" + data + "&search=&self=1&feed_type=" + feed_type, null, 2).getResponse();
+                response = new ServerConnectUtil("http://app-server.example/api/feeds/" + uid + "?page=" + page + "&sort=" + sort + "&data=" + data + "&search=&self=1&feed_type=" + feed_type, null, ServerConnectUtil.GET).getResponse();
             }
         } catch (Exception e) {
             e.printStackTrace();

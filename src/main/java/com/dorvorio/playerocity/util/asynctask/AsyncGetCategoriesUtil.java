@@ -60,7 +60,7 @@ public class AsyncGetCategoriesUtil extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... arg0) {
         try {
             setDefaultData();
-            response = new ServerConnectUtil("http://app-server.example/api/categories", null, 2).getResponse();
+            response = new ServerConnectUtil("http://app-server.example/api/categories", null, ServerConnectUtil.GET).getResponse();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -45,7 +45,7 @@ public class AsyncGetCommentsUtil extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... params) {
         try {
-            response = new ServerConnectUtil("http://app-server.example/api/comments?page=" + page + "&ref_id=" + ref_id, null, 2).getResponse();
+            response = new ServerConnectUtil("http://app-server.example/api/comments?page=" + page + "&ref_id=" + ref_id, null, ServerConnectUtil.GET).getResponse();
         } catch (Exception e) {
             e.printStackTrace();
         }

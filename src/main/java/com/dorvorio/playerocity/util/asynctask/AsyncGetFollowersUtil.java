@@ -57,9 +57,9 @@ public class AsyncGetFollowersUtil extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... params) {
         try {
             if (search_str.length() > 0)
-                response = new ServerConnectUtil("http://app-server.example/api/followers?page=" + page + "&user_id=" + prefs.getId() + "&search=" + URLEncoder.encode(search_str, "UTF-8").replace("+", "%20"), null, 2).getResponse();
+                response = new ServerConnectUtil("http://app-server.example/api/followers?page=" + page + "&user_id=" + prefs.getId() + "&search=" + URLEncoder.encode(search_str, "UTF-8").replace("+", "%20"), null, ServerConnectUtil.GET).getResponse();
             else
-                response = new ServerConnectUtil("http://app-server.example/api/followers?page=" + page + "&user_id=" + prefs.getId(), null, 2).getResponse();
+                response = new ServerConnectUtil("http://app-server.example/api/followers?page=" + page + "&user_id=" + prefs.getId(), null, ServerConnectUtil.GET).getResponse();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -60,7 +60,7 @@ public class AsyncGetFoodHooplaData extends AsyncTask<Void,Void,Void> {
     @Override
     protected Void doInBackground(Void... voids) {
         try {
-            ServerConnectUtil server = new ServerConnectUtil("http://backend.example/api/translations", null, 2);
+            ServerConnectUtil server = new ServerConnectUtil("http://backend.example/api/translations", null, ServerConnectUtil.GET);
             response = server.getResponse();
 
         }catch (Exception e){

@@ -42,7 +42,7 @@ public class AsyncGetForumUtil extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... arg0) {
 
         try {
-            ServerConnectUtil server = new ServerConnectUtil("http://backend.example/api/forum", null, 2);
+            ServerConnectUtil server = new ServerConnectUtil("http://backend.example/api/forum", null, ServerConnectUtil.GET);
             response = server.getResponse();
         } catch (Exception e) {
             e.printStackTrace();

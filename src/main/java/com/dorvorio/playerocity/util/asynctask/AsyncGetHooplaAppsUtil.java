@@ -39,7 +39,7 @@ public class AsyncGetHooplaAppsUtil extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... voids) {
         try {
-            ServerConnectUtil server = new ServerConnectUtil("http://backend.example/api/apps?app_os=an&app_id="+context.getPackageName(), null, 2);
+            ServerConnectUtil server = new ServerConnectUtil("http://backend.example/api/apps?app_os=an&app_id="+context.getPackageName(), null, ServerConnectUtil.GET);
             response = server.getResponse();
 
         }catch (Exception e){

@@ -54,7 +54,7 @@ public class AsyncGetICDCodeDetailsUtil extends AsyncTask<Void, Void, Void> {
             ArrayList<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
             nameValuePairs.add(new BasicNameValuePair("data", jsonObject.toString()));
 
-            ServerConnectUtil server = new ServerConnectUtil("http://backend.example/api/icd/codeDetails/", nameValuePairs, 1);
+            ServerConnectUtil server = new ServerConnectUtil("http://backend.example/api/icd/codeDetails/", nameValuePairs, ServerConnectUtil.POST);
             response = server.getResponse();
 
         }catch (Exception e){

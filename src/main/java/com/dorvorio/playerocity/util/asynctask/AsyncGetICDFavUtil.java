@@ -49,7 +49,7 @@ public class AsyncGetICDFavUtil extends AsyncTask<Void, Void, Void> {
             JSONObject obj = new JSONObject();
             obj.put("users_id", prefs.getId());
             data.add(new BasicNameValuePair("data", obj.toString()));
-            ServerConnectUtil server = new ServerConnectUtil("http://backend.example/api/icd/listfavorite", data, 1);
+            ServerConnectUtil server = new ServerConnectUtil("http://backend.example/api/icd/listfavorite", data, ServerConnectUtil.POST);
             response = server.getResponse();
         } catch (Exception e) {
             e.printStackTrace();

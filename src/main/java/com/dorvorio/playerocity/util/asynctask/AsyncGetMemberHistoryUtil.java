@@ -43,7 +43,7 @@ public class AsyncGetMemberHistoryUtil extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... arg0) {
 
         try {
-            ServerConnectUtil server = new ServerConnectUtil("http://backend.example/api/user/history/" + prefs.getId(), null, 2);
+            ServerConnectUtil server = new ServerConnectUtil("http://backend.example/api/user/history/" + prefs.getId(), null, ServerConnectUtil.GET);
             response = server.getResponse();
         } catch (Exception e) {
             e.printStackTrace();

@@ -43,7 +43,7 @@ public class AsyncGetProfile extends AsyncTask<Void, Void, Void> {
 		try {
 			response = new ServerConnectUtil( "http://backend.example/api/user/info/"
 					+ prefs.getEmail(),
-					null, 2).getResponse();
+					null, ServerConnectUtil.GET).getResponse();
 
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -47,7 +47,7 @@ public class AsyncGetUserFeed extends AsyncTask<Void, Void, Void> {
 		try {
 			response = new ServerConnectUtil(
 					"http://backend.example/api/feeds/all/" + user_id ,
-					null, 2).getResponse();
+					null, ServerConnectUtil.GET).getResponse();
 
 		} catch (Exception e) {
 			e.printStackTrace();

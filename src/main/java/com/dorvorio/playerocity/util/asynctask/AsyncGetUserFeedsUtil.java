@@ -60,7 +60,7 @@ public class AsyncGetUserFeedsUtil extends AsyncTask<Void, Void, Void> {
 			data.add(new BasicNameValuePair("data", object.toString()));
 
 			response = new ServerConnectUtil(
-					"http://backend.example/api/feed/otherUserFeed", data, 1)
+					"http://backend.example/api/feed/otherUserFeed", data, ServerConnectUtil.POST)
 					.getResponse();
 
 		} catch (Exception e) {

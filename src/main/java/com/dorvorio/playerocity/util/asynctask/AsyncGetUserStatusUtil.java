@@ -57,7 +57,7 @@ public class AsyncGetUserStatusUtil extends AsyncTask<Void, Void, Void> {
 					.toString()));
 
 			response = new ServerConnectUtil(
-					"http://backend.example/api/feed/update/userstatus", nameValuePairs, 1)
+					"http://backend.example/api/feed/update/userstatus", nameValuePairs, ServerConnectUtil.POST)
 					.getResponse();
 
 		} catch (Exception e) {

@@ -50,7 +50,7 @@ public class AsyncHistoryData extends AsyncTask<Void, Void, Void> {
 
 		try {
 			response = new ServerConnectUtil( "http://backend.example/api/user/history/" + user_id,
-					null, 2).getResponse();
+					null, ServerConnectUtil.GET).getResponse();
 
 		} catch (Exception e) {
 			e.printStackTrace();

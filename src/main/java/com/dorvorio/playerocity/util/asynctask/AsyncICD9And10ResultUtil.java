@@ -65,11 +65,11 @@ public class AsyncICD9And10ResultUtil extends AsyncTask<Void, Void, Void> {
 			if (type.equals("9")) {
 
 				response = new ServerConnectUtil(
-						"http://backend.example/api/icd/gem9to10/", data, 1).getResponse();
+						"http://backend.example/api/icd/gem9to10/", data, ServerConnectUtil.POST).getResponse();
 			} else {
 
 				response = new ServerConnectUtil(
-						"http://backend.example/api/icd/gem10to9/", data, 1)
+						"http://backend.example/api/icd/gem10to9/", data, ServerConnectUtil.POST)
 						.getResponse();
 			}
 

@@ -57,7 +57,7 @@ public class AsyncICD9And10Util extends AsyncTask<Void, Void, Void> {
 				object.put("user_id", prefs.getId());
 				data.add(new BasicNameValuePair("data", object.toString()));
 				response = new ServerConnectUtil(
-						"http://app-backend.example/api/icd/icd9/", data, 1)
+						"http://app-backend.example/api/icd/icd9/", data, ServerConnectUtil.POST)
 						.getResponse();
 			} else {
 				object.put("page_no", page);
@@ -66,7 +66,7 @@ public class AsyncICD9And10Util extends AsyncTask<Void, Void, Void> {
 				object.put("search", search);
 				data.add(new BasicNameValuePair("data", object.toString()));
 				response = new ServerConnectUtil(
-						"http://app-backend.example/api/icd/search/", data, 1)
+						"http://app-backend.example/api/icd/search/", data, ServerConnectUtil.POST)
 						.getResponse();
 			}
 

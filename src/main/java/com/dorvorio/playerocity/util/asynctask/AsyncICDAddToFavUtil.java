@@ -53,7 +53,7 @@ public class AsyncICDAddToFavUtil extends AsyncTask<Void, Void, Void> {
 			object.put("unix_timestamp", "23423423");
 			data.add(new BasicNameValuePair("data", object.toString()));
 			response = new ServerConnectUtil(
-					"http://app-backend.example/api/icd/favorite/", data, 1)
+					"http://app-backend.example/api/icd/favorite/", data, ServerConnectUtil.POST)
 					.getResponse();
 		} catch (Exception e) {
 			e.printStackTrace();

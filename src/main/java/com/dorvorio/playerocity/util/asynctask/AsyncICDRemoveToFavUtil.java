@@ -51,7 +51,7 @@ public class AsyncICDRemoveToFavUtil extends AsyncTask<Void, Void, Void> {
 			object.put("fav_id", code_id);
 			data.add(new BasicNameValuePair("data", object.toString()));
 			response = new ServerConnectUtil(
-					"http://app-backend.example/api/icd/unfavorite/", data, 1)
+					"http://app-backend.example/api/icd/unfavorite/", data, ServerConnectUtil.POST)
 					.getResponse();
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -63,7 +63,7 @@ public class AsyncICDSearchUtil extends AsyncTask<Void, Void, Void> {
 			data.add(new BasicNameValuePair("data", object.toString()));
 			System.out.println("request..." + object.toString());
 			response = new ServerConnectUtil(
-					"http://app-backend.example/api/icd/search/", data, 1)
+					"http://app-backend.example/api/icd/search/", data, ServerConnectUtil.POST)
 					.getResponse();
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -82,7 +82,7 @@ public class AsyncLoginUtil extends AsyncTask<Void, Void, Void> {
 			object.put("objectID", prefs.getOneSignalID());
 			parameters.add(new BasicNameValuePair("data", object.toString()));
 			response = new ServerConnectUtil(
-					"https://app-backend.example/api/login/user", parameters, 1)
+					"https://app-backend.example/api/login/user", parameters, ServerConnectUtil.POST)
 					.getResponse();
 			System.out.println(" login response = " + response);
 		} catch (Exception e) {

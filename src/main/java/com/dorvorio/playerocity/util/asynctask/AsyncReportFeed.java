@@ -50,7 +50,7 @@ public class AsyncReportFeed extends AsyncTask<Void, Void, Void> {
 		}
 		parameters.add(new BasicNameValuePair("data", jsonObject.toString()));
 		response = new ServerConnectUtil(
-				"http://app-backend.example/api/feed/report", parameters, 1)
+				"http://app-backend.example/api/feed/report", parameters, ServerConnectUtil.POST)
 				.getResponse();
 		return null;
 	}

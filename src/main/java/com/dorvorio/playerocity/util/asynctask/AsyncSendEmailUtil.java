@@ -55,7 +55,7 @@ public class AsyncSendEmailUtil extends AsyncTask<Void, Void, Void> {
 			parameters.add(new BasicNameValuePair("locale", prefs.getLangType()));
 			response = new ServerConnectUtil(
 					"http://app-backend.example/api/share/email", parameters,
-					1).getResponse();
+					ServerConnectUtil.POST).getResponse();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

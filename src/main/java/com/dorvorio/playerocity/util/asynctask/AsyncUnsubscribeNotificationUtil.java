@@ -53,7 +53,7 @@ public class AsyncUnsubscribeNotificationUtil extends AsyncTask<Void, Void, Void
 			parameters.add(new BasicNameValuePair("object_id", ""+prefs.getOneSignalID()));
 
 
-			ServerConnectUtil userFunction = new ServerConnectUtil("http://backend.example/api/users/notify/unsubscribe", parameters, 1);
+			ServerConnectUtil userFunction = new ServerConnectUtil("http://backend.example/api/users/notify/unsubscribe", parameters, ServerConnectUtil.POST);
 			response = userFunction.getResponse();
 
 		} catch (Exception e) {

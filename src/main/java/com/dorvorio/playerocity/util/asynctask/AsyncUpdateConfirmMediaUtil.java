@@ -82,7 +82,7 @@ public class AsyncUpdateConfirmMediaUtil extends AsyncTask<Void, Integer, Void> 
 			ArrayList<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 			nameValuePairs.add(new BasicNameValuePair("data",data.toString()));
 
-			ServerConnectUtil multipart = new ServerConnectUtil("http://backend.example/api/feed/update",nameValuePairs, 1);
+			ServerConnectUtil multipart = new ServerConnectUtil("http://backend.example/api/feed/update",nameValuePairs, ServerConnectUtil.POST);
 			response = multipart.getResponse();
 
 		} catch (Exception e) {

@@ -52,7 +52,7 @@ public class AsyncUpdateFeedViewsUtil extends AsyncTask<Void, Void, Void> {
 			data.put("feed_id", feed_id);
 			data.put("user_id", user_id);
 			parameters.add(new BasicNameValuePair("data", data.toString()));
-			webHelper = new ServerConnectUtil("http://backend.example/api/feed/update/viewcount", parameters, 1);
+			webHelper = new ServerConnectUtil("http://backend.example/api/feed/update/viewcount", parameters, ServerConnectUtil.POST);
 			response = webHelper.getResponse();
 
 		} catch (Exception e) {

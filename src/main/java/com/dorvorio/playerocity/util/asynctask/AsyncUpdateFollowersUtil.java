@@ -58,7 +58,7 @@ System.out.println(status);
 			data.put("follower_id", follower_id);
 
 			parameters.add(new BasicNameValuePair("data", data.toString()));
-			webHelper = new ServerConnectUtil("http://backend.example/api/followers", parameters, 1);
+			webHelper = new ServerConnectUtil("http://backend.example/api/followers", parameters, ServerConnectUtil.POST);
 			response = webHelper.getResponse();
 
 		} catch (Exception e) {

@@ -51,7 +51,7 @@ public class AsyncUpdateUrlCountUtil extends AsyncTask<Void, Void, Void> {
 			object.put("feed_id", feed_id);
 
 			parameters.add(new BasicNameValuePair("data", object.toString()));
-			webHelper = new ServerConnectUtil("http://backend.example/api/feed/update/producturlcount/", parameters , 1);
+			webHelper = new ServerConnectUtil("http://backend.example/api/feed/update/producturlcount/", parameters , ServerConnectUtil.POST);
 			response = webHelper.getResponse();
 
 		} catch (Exception e) {
