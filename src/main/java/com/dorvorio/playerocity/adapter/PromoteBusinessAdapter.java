@@ -21,6 +21,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.dorvorio.playerocity.DisplayAdminActivity;
 import com.dorvorio.playerocity.OptionEditActivity;
 import com.dorvorio.playerocity.PaymentActivity;
+import com.dorvorio.playerocity.PromoteBusinessActivity;
 import com.dorvorio.playerocity.dialog.FeedsCommentsDialog;
 import com.dorvorio.playerocity.listener.OnAddFollowersListener;
 import com.dorvorio.playerocity.listener.OnGetUserStatusListener;
@@ -264,9 +265,9 @@ public class PromoteBusinessAdapter extends RecyclerView.Adapter<PromoteBusiness
                     intent.putExtra("Feed", (Serializable) data.get(getAdapterPosition()));
                     intent.putExtra("From", "Admin1");
                     // The activity finishes right after starting the editor for result, so it will
-                    // not be alive to receive request code 568. Data reaches the editor only
+                    // not be alive to receive EDIT_RESPONSE. Data reaches the editor only
                     // through the "Feed" and "From" extras.
-                    context.startActivityForResult(intent, 568);
+                    context.startActivityForResult(intent, PromoteBusinessActivity.EDIT_RESPONSE);
                     context.finish();
                 }
             });
@@ -279,11 +280,11 @@ public class PromoteBusinessAdapter extends RecyclerView.Adapter<PromoteBusiness
                         Toast.makeText(context, dd.getPending_promo_alert(), Toast.LENGTH_LONG).show();
                     } else if (data.get(getAdapterPosition()).getStatus_by_admin() == 1) {
                         // When the user status is 0 (never started), the payment screen opens, and
-                        // its result comes back under request code 568.
+                        // its result comes back under PAYMENT_RESPONSE.
                         if (data.get(getAdapterPosition()).getStatus_by_user() == 0) {
                             Intent intent = new Intent(context, PaymentActivity.class);
                             intent.putExtra("feed_id", data.get(getAdapterPosition()).getId());
-                            context.startActivityForResult(intent,568);
+                            context.startActivityForResult(intent,PromoteBusinessActivity.PAYMENT_RESPONSE);
                         } else if (data.get(getAdapterPosition()).getStatus_by_user() == 1) {
                             // When the item is running (1), the server is sent "2", which moves it
                             // to stopped. The screen is then restarted so the list reloads with
@@ -306,7 +307,7 @@ public class PromoteBusinessAdapter extends RecyclerView.Adapter<PromoteBusiness
                             if (data.get(getAdapterPosition()).getFeedviewcounts() < 0) {
                                 Intent intent = new Intent(context, PaymentActivity.class);
                                 intent.putExtra("feed_id", data.get(getAdapterPosition()).getId());
-                                context.startActivityForResult(intent,568);
+                                context.startActivityForResult(intent,PromoteBusinessActivity.PAYMENT_RESPONSE);
                             } else {
                                 new AsyncGetUserStatusUtil(context, new OnGetUserStatusListener() {
                                     @Override

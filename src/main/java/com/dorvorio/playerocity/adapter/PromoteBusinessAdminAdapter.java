@@ -19,6 +19,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.dorvorio.playerocity.DisplayAdminActivity;
 import com.dorvorio.playerocity.OptionEditActivity;
+import com.dorvorio.playerocity.PromoteBusinessActivity;
 import com.dorvorio.playerocity.listener.OnAddFollowersListener;
 import com.dorvorio.playerocity.listener.OnGetAdminStatusListener;
 import com.dorvorio.playerocity.model.Feeds;
@@ -263,9 +264,9 @@ public class PromoteBusinessAdminAdapter extends
 							OptionEditActivity.class);
 					intent.putExtra("Feed", (Serializable) data.get(getAdapterPosition()));
 					intent.putExtra("From", "Admin2");
-					// The activity finishes right after the start, so request code 568 never
+					// The activity finishes right after the start, so EDIT_RESPONSE never
 					// brings a result back to it.
-					context.startActivityForResult(intent, 568);
+					context.startActivityForResult(intent, PromoteBusinessActivity.EDIT_RESPONSE);
 					context.finish();
 				}
 			});
