@@ -72,7 +72,7 @@ public class ICD10FavActivity extends Activity {
 		this.getWindow().getDecorView() .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);		
 		setContentView(R.layout.activity_icd10_fav);
 		prefs=FoodHooplaPrefs.getInstance(this);
-		menuUtil = new SliderMenuUtil((Activity) this);
+		menuUtil = new SliderMenuUtil(this);
 		menuUtil.setMenu();
 		defaultData = new FoodHooplaVariableData(this);
 		Init();

@@ -132,8 +132,6 @@ public class AsyncGetFoodHooplaData extends AsyncTask<Void,Void,Void> {
                     }
 
                     if (data_list != null){
-                        data_list = data_list;
-
                         instance.truncateDatabase();
 
                         for (int i = 0 ; i < data_list.size(); i++){
