@@ -30,6 +30,7 @@ import com.dorvorio.playerocity.util.Utility;
 import com.dorvorio.playerocity.util.asynctask.AsyncGetFollowersUtil;
 import com.dorvorio.playerocity.util.network.NetworkUtil;
 import com.dorvorio.playerocity.variabledata.FoodHooplaVariableData;
+import com.dorvorio.playerocity.view.MyFollowersView;
 import com.dorvorio.soccerlife.R;
 
 import java.util.ArrayList;
@@ -373,7 +374,7 @@ public class MyFollowersActivity extends Activity implements OnClickListener,
 		for (Followers follower : fList) {
 
 			System.out.println("Status:" + follower.getStatus());
-			if (follower.getStatus() == 2) {
+			if (follower.getStatus() == MyFollowersView.STATUS_FAVORITE) {
 				favorite_followers_list.add(follower);
 			}
 

@@ -29,6 +29,7 @@ import com.dorvorio.playerocity.util.Utility;
 import com.dorvorio.playerocity.util.asynctask.AsyncGetFollowersUtil;
 import com.dorvorio.playerocity.util.network.NetworkUtil;
 import com.dorvorio.playerocity.variabledata.FoodHooplaVariableData;
+import com.dorvorio.playerocity.view.MyFollowersView;
 import com.dorvorio.soccerlife.R;
 
 import java.util.ArrayList;
@@ -288,7 +289,7 @@ public class MyFollowersDialog extends Dialog implements View.OnClickListener, O
 					for (Followers followers : followers_list) {
 						// Only favorites change their checked state here. Every follower is still
 						// copied, so both temp lists are rebuilt in the original order.
-						if (followers.getStatus() == 2) {
+						if (followers.getStatus() == MyFollowersView.STATUS_FAVORITE) {
 							fav_temp_list.add(followers);
 							followers.setChecked(false);
 						}
@@ -308,7 +309,7 @@ public class MyFollowersDialog extends Dialog implements View.OnClickListener, O
 					favSelectAllIv.setImageResource(R.drawable.filled_tick);
 					favSelectAllIv.setTag(1);
 					for (Followers followers : followers_list) {
-						if (followers.getStatus() == 2) {
+						if (followers.getStatus() == MyFollowersView.STATUS_FAVORITE) {
 							fav_temp_list.add(followers);
 							followers.setChecked(true);
 						}
@@ -344,7 +345,7 @@ public class MyFollowersDialog extends Dialog implements View.OnClickListener, O
 
 					for (Followers followers : followers_list) {
 						followers.setChecked(false);
-						if (followers.getStatus() == 2) {
+						if (followers.getStatus() == MyFollowersView.STATUS_FAVORITE) {
 							fav_temp_list.add(followers);
 						}
 						all_temp_list.add(followers);
@@ -361,7 +362,7 @@ public class MyFollowersDialog extends Dialog implements View.OnClickListener, O
 
 					for (Followers followers : followers_list) {
 						followers.setChecked(true);
-						if (followers.getStatus() == 2) {
+						if (followers.getStatus() == MyFollowersView.STATUS_FAVORITE) {
 							fav_temp_list.add(followers);
 						}
 						all_temp_list.add(followers);
@@ -441,7 +442,7 @@ public class MyFollowersDialog extends Dialog implements View.OnClickListener, O
 		// status 2 marks a favorite follower
 		for (Followers follower : followers_list) {
 			System.out.println("Status:" + follower.getStatus());
-			if (follower.getStatus() == 2) {
+			if (follower.getStatus() == MyFollowersView.STATUS_FAVORITE) {
 				favorite_followers_list.add(follower);
 			}
 		}
@@ -499,7 +500,7 @@ public class MyFollowersDialog extends Dialog implements View.OnClickListener, O
 			if (!(all_followers_list.get(i).isChecked())) {
 				isAllCheck = false;
 			}
-			if (!(all_followers_list.get(i).isChecked()) && (all_followers_list.get(i).getStatus() == 2)) {
+			if (!(all_followers_list.get(i).isChecked()) && (all_followers_list.get(i).getStatus() == MyFollowersView.STATUS_FAVORITE)) {
 				isFavCheck = false;
 			}
 		}
