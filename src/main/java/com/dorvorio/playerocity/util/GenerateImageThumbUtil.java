@@ -40,7 +40,7 @@ public class GenerateImageThumbUtil {
 		// already produced one.
 		if (path != null && !path.equals("")) {
 			imageThumb = createThumb(path);
-			i_thmbpath = saveVideoThumb(imageThumb);
+			i_thmbpath = saveImageThumb(imageThumb);
 		} else {
 			Toast.makeText(context,
 					defaultData.getError_message_valid_image_path(),
@@ -76,15 +76,15 @@ public class GenerateImageThumbUtil {
 		return imageBitmap;
 	}
 
-	public String saveVideoThumb(Bitmap image) {
+	public String saveImageThumb(Bitmap image) {
 
 		DateTime.today(TimeZone.getDefault());
 		
 		String workingPath = "";
 		// The fixed name means each call overwrites the previous image thumbnail.
-		File videoThumb = new File(context.getExternalCacheDir(),
+		File imageThumbFile = new File(context.getExternalCacheDir(),
 				"IMG_THUMB.jpg");
-		workingPath = videoThumb.getAbsolutePath();
+		workingPath = imageThumbFile.getAbsolutePath();
 
 		FileOutputStream out = null;
 
