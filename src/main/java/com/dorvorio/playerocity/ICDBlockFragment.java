@@ -118,8 +118,6 @@ public class ICDBlockFragment extends Fragment implements OnICDSearchListener{
      */
     public void SearchDataById(final String id) {
         DATASEARCH.clear();
-        page_search = 0;
-        listview.removeOnScrollListener(endlessRecyclerOnScrollListener_search);
         adapter = new ICDBlockAdapter(getActivity(), DATASEARCH, defaultData, ((ICD10Activity) getActivity()).SEARCH_STRING);
         listview.setAdapter(adapter);
         endlessRecyclerOnScrollListener_search = new EndlessRecyclerOnScrollListener(linearLayoutManager) {

@@ -104,7 +104,7 @@ public class ICDChapterFragment extends Fragment implements OnICDSearchListener{
         page_search = 0;
         adapter = new ICDChapterAdapter(getActivity(), DATASEARCH, defaultData, ((ICD10Activity) getActivity()).SEARCH_STRING);
         listview.setAdapter(adapter);
-        if (endlessRecyclerOnScrollListener_search != null) listview.removeOnScrollListener(endlessRecyclerOnScrollListener_search);
+        listview.removeOnScrollListener(endlessRecyclerOnScrollListener_search);
         endlessRecyclerOnScrollListener_search = new EndlessRecyclerOnScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
