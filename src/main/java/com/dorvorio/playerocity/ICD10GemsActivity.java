@@ -138,6 +138,11 @@ public class ICD10GemsActivity extends Activity implements OnICDSearchListener {
         btn1.setTextColor(Color.parseColor(ICD9_toICD10_selected_tx_c));
         adapter_icd9 = new ICDGemsAdapter(ICD10GemsActivity.this, DATA_ICD9, defaultData, SEARCH_STRING, icd_search_text_color);
         listview.setAdapter(adapter_icd9);
+        // Both endless listeners are removed before a new one replaces the field, so only one is
+        // attached at a time. Otherwise scrolling could also advance the other tab's page counter
+        // and fetch into the wrong list.
+        listview.removeOnScrollListener(endlessRecyclerOnScrollListener_icd9);
+        listview.removeOnScrollListener(endlessRecyclerOnScrollListener_icd10);
         endlessRecyclerOnScrollListener_icd9 = new EndlessRecyclerOnScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
@@ -148,11 +153,6 @@ public class ICD10GemsActivity extends Activity implements OnICDSearchListener {
                 LoadICD9();
             }
         };
-        // Both endless listeners are removed before one is added, so only one is attached at a
-        // time. Otherwise scrolling could also advance the other tab's page counter and fetch into
-        // the wrong list.
-        listview.removeOnScrollListener(endlessRecyclerOnScrollListener_icd9);
-        listview.removeOnScrollListener(endlessRecyclerOnScrollListener_icd10);
         listview.addOnScrollListener(endlessRecyclerOnScrollListener_icd9);
         // The first page is fetched only when the list is empty. Switching back to a tab reuses
         // its loaded rows and its page counter instead of starting over.
@@ -189,6 +189,8 @@ public class ICD10GemsActivity extends Activity implements OnICDSearchListener {
 
         adapter_icd10 = new ICDCodeAdapter(ICD10GemsActivity.this, DATA_ICD10, defaultData, SEARCH_STRING, icd_search_text_color);
         listview.setAdapter(adapter_icd10);
+        listview.removeOnScrollListener(endlessRecyclerOnScrollListener_icd9);
+        listview.removeOnScrollListener(endlessRecyclerOnScrollListener_icd10);
         endlessRecyclerOnScrollListener_icd10 = new EndlessRecyclerOnScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
@@ -196,8 +198,6 @@ public class ICD10GemsActivity extends Activity implements OnICDSearchListener {
                 LoadICD10();
             }
         };
-        listview.removeOnScrollListener(endlessRecyclerOnScrollListener_icd9);
-        listview.removeOnScrollListener(endlessRecyclerOnScrollListener_icd10);
         listview.addOnScrollListener(endlessRecyclerOnScrollListener_icd10);
         // This mirrors SetICD9: the ICD-10 list is only fetched when empty, so cached rows and
         // page_icd10 survive tab switches.
@@ -369,13 +369,15 @@ public class ICD10GemsActivity extends Activity implements OnICDSearchListener {
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Rows are dropped only when a search was active, so the tab reloads unfiltered. A
+                // Rows are dropped only when a search was active, so both tabs reload unfiltered. A
                 // plain tab switch keeps what was already loaded.
                 if (SEARCH_STRING.length() > 0) {
                     SEARCH_STRING = "";
                     searchView.setText("");
                     page_icd9 = 0;
                     DATA_ICD9.clear();
+                    page_icd10 = 0;
+                    DATA_ICD10.clear();
                 }
                 TYPE = "9";
                 setDefault();
@@ -387,13 +389,15 @@ public class ICD10GemsActivity extends Activity implements OnICDSearchListener {
         btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Same rule as btn1: clearing the search resets this tab's page and rows so
+                // Same rule as btn1: clearing the search resets both tabs' pages and rows so
                 // unfiltered results load from page 0.
                 if (SEARCH_STRING.length() > 0) {
                     SEARCH_STRING = "";
                     searchView.setText("");
                     page_icd10 = 0;
                     DATA_ICD10.clear();
+                    page_icd9 = 0;
+                    DATA_ICD9.clear();
                 }
                 TYPE = "10";
                 setDefault();

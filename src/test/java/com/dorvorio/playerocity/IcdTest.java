@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.app.Dialog;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
@@ -277,6 +278,11 @@ public class IcdTest extends JobTestBase {
         ICD10CodeDialog d = next(ICD10CodeDialog.class);
         assertEquals("J45.909", text(d.getWindow().getDecorView(), R.id.txt_Title));
         assertEquals("Category : Asthma", text(d.getWindow().getDecorView(), R.id.txt_message3));
+        // leaving the search by the other tab, then coming back, lists every code again
+        gems.findViewById(R.id.btn1).performClick();
+        await("ICD-9 codes again", () -> texts(list(gems)).size() == 10);
+        gems.findViewById(R.id.btn2).performClick();
+        await("ICD-10 codes again", () -> texts(list(gems)).size() == 10 && texts(list(gems)).get(0).equals("A00.0"));
     }
 
     // ---------------------------------------------------------------- rules, branches, errors
@@ -301,6 +307,19 @@ public class IcdTest extends JobTestBase {
         categories.scrollTo(0, categories.getChildAt(0).getHeight());
         await("second page of categories", () -> texts(categories).size() == 20);
         assertEquals("A15", texts(categories).get(10));
+        // so does the GEMs list after its tab is tapped again: one page a scroll
+        icd.findViewById(R.id.btn12).performClick();
+        ICD10GemsActivity gems = next(ICD10GemsActivity.class);
+        await("ICD-9 codes", () -> texts(list(gems)).size() == 10);
+        gems.findViewById(R.id.btn2).performClick();
+        await("first page of ICD-10 codes", () -> texts(list(gems)).size() == 10 && row(list(gems), 9).getHeight() > 0);
+        gems.findViewById(R.id.btn2).performClick();
+        await("rows laid out again", () -> !list(gems).isLayoutRequested());
+        list(gems).scrollTo(0, list(gems).getChildAt(0).getHeight());
+        await("second page of ICD-10 codes", () -> texts(list(gems)).size() >= 20);
+        settle();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(20, texts(list(gems)).size());
     }
 
     @Test
