@@ -746,9 +746,7 @@ public class ShareActivity extends Activity implements View.OnClickListener {
 			 
 		}
 		
-		// Opens the chooser, then starts the same intent a second time directly; only that second
-		// start is inside the try, and its failure shows the SMS-failed toast.
-		startActivity(Intent.createChooser(intent, defaultData.getCommon_send_bt()));
+		// Starts the intent once; if no app can take it, the SMS-failed toast is shown.
 		try {
 			startActivity(intent);
            

@@ -56,8 +56,8 @@ public class ShareTest extends ShareTestBase {
         addVideoFeed();
         ShareActivity share = reshare("6");
         share.findViewById(R.id.send_text_tv).performClick();
-        Intent first = nextIntent(), second = nextIntent();
-        Intent sms = Intent.ACTION_CHOOSER.equals(first.getAction()) ? second : first;
+        Intent sms = nextIntent();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()); // one messaging screen
         assertEquals(Intent.ACTION_VIEW, sms.getAction());
         assertEquals("vnd.android-dir/mms-sms", sms.getType());
         String body = sms.getStringExtra("sms_body");
@@ -73,7 +73,7 @@ public class ShareTest extends ShareTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         share.findViewById(R.id.send_text_tv).performClick();
         assertEquals("Could not send the message", toast());
-        assertEquals(Intent.ACTION_CHOOSER, nextIntent().getAction());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
