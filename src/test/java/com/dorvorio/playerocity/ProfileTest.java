@@ -29,6 +29,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -192,6 +193,19 @@ public class ProfileTest extends JobTestBase {
         tapRow(f, "Pat Player", R.id.tvBlock, "Unblock");
         await("unblocked", () -> "1".equals(status("1", "2")));
         awaitLists(f, "", "Pat Player, Cam Coach");
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // lays text out in lines
+    public void aFollowerNameThatWrapsStillShowsWholeInTheList() {
+        String name = "Cam Coach of the under-nineteens and the reserve squad at the riverside ground";
+        Backend.users.get(2).put("l_name", name.substring(4));
+        MyFollowersActivity f = menu(ADMIN, "admin123", R.id.my_followers_rel, MyFollowersActivity.class);
+        awaitLists(f, "Pat Player", "Pat Player, " + name);
+        ListView all = (ListView) f.findViewById(R.id.all_followers_listView);
+        await("both rows laid out", () -> all.getChildCount() == 2);
+        assertTrue(all.getChildAt(1).getHeight() > all.getChildAt(0).getHeight());
+        assertTrue(all.getChildAt(1).getBottom() <= all.getHeight());
     }
 
     @Test
